@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import e2.a_2;
+
+/**
+ * Only the root is reachable from this binding, so callers needing the text views must keep their
+ * own references.
+ */
+public final class LinearTextBinding implements a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    // The text views are accepted but not kept.
+    public LinearTextBinding(@NonNull LinearLayout rootView, @NonNull TextView firstTextView,
+                              @NonNull TextView secondTextView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,150 @@
+package app.di;
+
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.addSound.AddSoundActivity;
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.arlert.AlertActivity;
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.chooseSound.ChooseSoundActivity;
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.home.MainActivity;
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.home.fragment.notification.Notification1Activity;
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.intro.IntroActivity;
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.language.LanguageActivity;
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.language.LanguageStartActivity;
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.permission.PermissionActivity;
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.splash.SplashActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import app.language.ui.LanguageAdapter;
+
+/**
+ * Each inject method reads applicationModule.repositoryProvider at call time rather than caching a
+ * repository here.
+ */
+public final class ActivityComponentImpl extends AppComponentBase {
+
+  public final AppComponent applicationModule;
+
+  public final ApplicationComponentImpl singletonComponent;
+
+  /**
+   * This alias of this is handed to every builder created in k().
+   */
+  public final ActivityComponentImpl self = this;
+
+  /**
+   * Assigned in initialize(), which the constructor runs only after storing both components.
+   */
+  public qe.a_2<LanguageAdapter> viewModelProvider;
+
+  public ActivityComponentImpl(AppComponent applicationModule,
+      ApplicationComponentImpl singletonComponent) {
+    this.applicationModule = applicationModule;
+    this.singletonComponent = singletonComponent;
+
+    initialize();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize() {
+    // ViewModelInstanceProvider creates a new LanguageAdapter on each get(). The pe.a_2.a result
+    // is what injectLanguageStart reads.
+    this.viewModelProvider = pe.a_2.a(new ViewModelInstanceProvider<>());
+  }
+
+  @Override
+  public void injectChooseSound(ChooseSoundActivity chooseSoundActivity) {
+    chooseSoundActivity.repository = applicationModule.repositoryProvider.get();
+  }
+
+  @Override
+  public void injectAddSound(AddSoundActivity addSoundActivity) {
+    addSoundActivity.repository = applicationModule.repositoryProvider.get();
+  }
+
+  @Override
+  public void injectAlert(AlertActivity alertActivity) {
+    alertActivity.repository = applicationModule.repositoryProvider.get();
+  }
+
+  @Override
+  public void injectNotification1(Notification1Activity notification1) {
+    notification1.repository = applicationModule.repositoryProvider.get();
+  }
+
+  @Override
+  public void injectLanguage(LanguageActivity languageActivity) {
+    languageActivity.repository = applicationModule.repositoryProvider.get();
+  }
+
+  @Override
+  public void injectLanguageStart(LanguageStartActivity languageStartActivity) {
+    languageStartActivity.repository = applicationModule.repositoryProvider.get();
+    // Only LanguageStartActivity also receives a LanguageAdapter, which comes through
+    // viewModelProvider.
+    languageStartActivity.languageAdapter = viewModelProvider.get();
+  }
+
+  @Override
+  public void injectMain(MainActivity mainActivity) {
+    mainActivity.repository = applicationModule.repositoryProvider.get();
+  }
+
+  @Override
+  public void injectSplash(SplashActivity splashActivity) {
+    splashActivity.repository = applicationModule.repositoryProvider.get();
+  }
+
+  @Override
+  public void injectIntro(IntroActivity introActivity) {
+    introActivity.repository = applicationModule.repositoryProvider.get();
+  }
+
+  @Override
+  public void injectPermission(PermissionActivity permissionActivity) {
+    permissionActivity.repository = applicationModule.repositoryProvider.get();
+  }
+
+  /**
+   * Builds the name set and a fresh ViewModelFactory on every call, with nothing cached.
+   * FragmentComponentImpl.a() gets a new pair each time too.
+   */
+  @Override
+  public le.a_2.c_2 a() {
+    // The capacity of 7 matches the seven adds below, so adding a name only costs a resize.
+    List<String> list = new ArrayList<>(7);
+    list.add("com.fenvoto.clap.finder.flashlight.flashalert.ui.addSound.AddSoundViewModel");
+    list.add("com.fenvoto.clap.finder.flashlight.flashalert.ui.chooseSound.ChooseSoundViewModel");
+    list.add("com.fenvoto.clap.finder.flashlight.flashalert.ui.language.LanguageViewModel");
+    list.add("com.fenvoto.clap.finder.flashlight.flashalert.ui.main.findPhone.MainlViewModel");
+    list.add("com.fenvoto.clap.finder.flashlight.flashalert.ui.home.fragment.notification.NotificationViewModel");
+    list.add("com.fenvoto.clap.finder.flashlight.flashalert.ui.splash.SplashlViewModel");
+    list.add("com.fenvoto.clap.finder.flashlight.flashalert.ui.home.ViewModel.TestViewModel");
+    // With seven names only the last branch runs. It gives an unmodifiable HashSet, so duplicate
+    // names collapse and callers cannot modify it.
+    Set<String> set = list.isEmpty() ? Collections.emptySet()
+        : list.size() == 1 ? Collections.singleton(list.get(0))
+        : Collections.unmodifiableSet(new HashSet<>(list));
+    ViewModelFactory viewModelFactory = new ViewModelFactory(applicationModule, singletonComponent);
+    return new le.a_2.c_2(set, viewModelFactory);
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder k() {
+    // Passes self so the builder keeps a reference to this activity component.
+    return new ActivityRetainedComponentBuilder(applicationModule, singletonComponent, self);
+  }
+
+  /**
+   * The cast to T is unchecked, so a T other than LanguageAdapter or a supertype fails only where
+   * the caller uses the value.
+   */
+  public static final class ViewModelInstanceProvider<T> implements qe.a_2<T> {
+    @Override
+    public T get() {
+      return (T) new LanguageAdapter();
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * ViewComponentImpl extends this and supplies the inject() override.
+ */
+public abstract class ViewComponentBase implements views.ViewInjector, oe.a_2 {
+}

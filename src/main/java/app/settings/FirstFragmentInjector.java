@@ -1,0 +1,8 @@
+package app.settings;
+
+/**
+ * The component from b() is cast to this to inject FindPhoneFragment once.
+ */
+public interface FirstFragmentInjector {
+    void inject(FindPhoneFragment activity);
+}

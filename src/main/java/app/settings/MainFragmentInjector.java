@@ -1,0 +1,8 @@
+package app.settings;
+
+/**
+ * The component from b() is cast to this to inject AppConstants once.
+ */
+public interface MainFragmentInjector {
+    void inject(AppConstants activity);
+}

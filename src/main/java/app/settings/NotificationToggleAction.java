@@ -1,0 +1,39 @@
+package app.settings;
+
+import android.content.Intent;
+
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.home.MainActivity;
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.home.fragment.notification.Notification1Activity;
+import com.nlbn.ads.util.AppOpenManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Handles the notification toggle. The argument is ignored, and Unit is returned as Function1
+ * requires.
+ */
+public final class NotificationToggleAction extends ef.l_2 implements Function1 {
+    public final AppConstants fragment;
+
+    public NotificationToggleAction(AppConstants fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        // Without access, the user is sent to listener settings, and the reply comes back with
+        // request code 24.
+        if (!fragment.hasNotificationAccess()) {
+            AppOpenManager.g().c(MainActivity.class);
+            fragment.S().startActivityForResult(
+                    new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"), 24);
+            // The switch is reset because access is not granted at this point.
+            AppConstants.binding(fragment).notificationSwitch.setChecked(false);
+        } else {
+            fragment.Y(new Intent(fragment.T(), Notification1Activity.class));
+        }
+        return Unit.INSTANCE;
+    }
+}

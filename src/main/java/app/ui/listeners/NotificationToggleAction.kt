@@ -1,0 +1,17 @@
+package app.ui.listeners
+
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.home.MainActivity
+
+/**
+ * True shows activity.defNotification and false hides it.
+ */
+class NotificationToggleAction(val activity: MainActivity) : (Boolean) -> Unit {
+    override operator fun invoke(it: Boolean) {
+        val is_enable = it
+        if (is_enable) {
+            activity.defNotification.show()
+        } else {
+            activity.defNotification.hide()
+        }
+    }
+}

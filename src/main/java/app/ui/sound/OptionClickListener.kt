@@ -1,0 +1,58 @@
+package app.ui.sound
+
+import android.content.Intent
+import android.view.View
+import app.binding.IndicatorPagerBinding
+import app.binding.SettingsBinding
+import app.media.AppPrefs
+import app.settings.AppConstants
+import com.fenvoto.clap.finder.flashlight.flashalert.Application
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.chooseSound.ChooseSoundActivity
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.intro.IntroActivity
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.permission.PermissionActivity
+import kotlin.reflect.KClass
+
+class OptionClickListener(val action: Int, val target: Any) : View.OnClickListener
+{
+    override fun onClick(v: View?) {
+        when(action) {
+            0 -> { (target as ChooseSoundActivity).onBackPressed() }
+            1 -> {
+                val fragment = target as AppConstants
+                fragment.S().packageManager.hasSystemFeature("android.hardware.camera.flash")
+                val enabled = !fragment.getBinding<SettingsBinding>().notificationSwitch.isActivated
+                fragment.getBinding<SettingsBinding>().notificationSwitch.isActivated = enabled
+                fragment.editor!!.putBoolean("FLAG_NOTI_STATUS", enabled)
+                fragment.editor!!.commit()
+
+                // Typed preference write; the stored value is a Boolean
+                val value: Any = enabled
+                val editor = AppPrefs.prefs.edit()
+                val valueClass: KClass<*> = Boolean::class
+                when (valueClass) {
+                    Boolean::class -> editor.putBoolean("NOTI_SERVICE", value as Boolean)
+                    Float::class -> editor.putFloat("NOTI_SERVICE", value as Float)
+                    Int::class -> editor.putInt("NOTI_SERVICE", value as Int)
+                    Long::class -> editor.putLong("NOTI_SERVICE", value as Long)
+                    String::class -> editor.putString("NOTI_SERVICE", value as String)
+                    else -> if (value is Set<*>) {
+                        @Suppress("UNCHECKED_CAST")
+                        editor.putStringSet("NOTI_SERVICE", value as Set<String>)
+                    }
+                }
+                editor.apply()
+                Application.updateNotificationService(enabled)
+            }
+            else -> {
+                val activity = target as IntroActivity
+                if (activity.getBinding<IndicatorPagerBinding>().viewPager.currentItem < activity.introAdapter.pages.size - 1) {
+                    activity.getBinding<IndicatorPagerBinding>().viewPager.currentItem =
+                        activity.getBinding<IndicatorPagerBinding>().viewPager.currentItem + 1
+                } else {
+                    activity.startActivity(Intent(activity, PermissionActivity::class.java))
+                    activity.finish()
+                }
+            }
+        }
+    }
+}
