@@ -1,24 +1,24 @@
 package channels;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CompletionStates;
 import coroutines.CoroutineBase;
 
-import frames.StackFrame;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
-import interception.Interception;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.CoroutineContext;
 
 import org.jetbrains.annotations.NotNull;
 
-public class CancellableContinuation<T> extends CoroutineBase<T> implements StackFrame {
+public class CancellableContinuation<T> extends CoroutineBase<T> implements CoroutineStackFrame {
 
     @NotNull
-    public final Resumable<T> delegate;
+    public final Continuation<T> delegate;
 
-    public CancellableContinuation(@NotNull Resumable delegate, @NotNull CoroutineContext context) {
+    public CancellableContinuation(@NotNull Continuation delegate, @NotNull CoroutineContext context) {
         super(context, true);
         this.delegate = delegate;
     }
@@ -29,19 +29,24 @@ public class CancellableContinuation<T> extends CoroutineBase<T> implements Stac
     }
 
     @Override
-    public final StackFrame getCallerFrame() {
+    public final CoroutineStackFrame getCallerFrame() {
         // The delegate is exposed as the caller frame only when it is itself a StackFrame.
-        return delegate instanceof StackFrame ? (StackFrame) delegate : null;
+        return delegate instanceof CoroutineStackFrame ? (CoroutineStackFrame) delegate : null;
+    }
+
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
     }
 
     @Override
     public void resumeCancellableWith(Object obj) {
-        Resumption.resumeCancellable(Interception.intercepted(this.delegate), CompletionStates.toResult(obj), null);
+        Resumption.resumeCancellable(IntrinsicsKt.intercepted(this.delegate), CompletionStates.toResult(obj), null);
     }
 
     @Override
     public void resumeDirect(Object obj) {
-        Resumable<T> target = this.delegate;
-        target.resume(CompletionStates.toResult(obj));
+        Continuation<T> target = this.delegate;
+        target.resumeWith(CompletionStates.toResult(obj));
     }
 }

@@ -4,15 +4,15 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import coroutines.StrategyResult;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
- * Processes a list of strategies into a StrategyResult. Each strategy also reports a name and a
+ * Processes a list of strategies into a MainCoroutineDispatcher. Each strategy also reports a name and a
  * priority.
  */
 public interface Strategy {
     @NotNull
-    StrategyResult process(@NotNull List<? extends Strategy> items);
+    MainCoroutineDispatcher process(@NotNull List<? extends Strategy> items);
 
     String name();
 

@@ -1,12 +1,11 @@
 package channels;
 
-import functions.FunctionLambda;
-
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class UndeliveredCallback extends FunctionLambda implements Function1 {
+public final class UndeliveredCallback extends Lambda implements Function1 {
     public final Function1<Object, Unit> handler;
     public final Object element;
     public final CoroutineContext context;
@@ -28,7 +27,7 @@ public final class UndeliveredCallback extends FunctionLambda implements Functio
         // becomes a new exception, which goes to the context's exception handling.
         UndeliveredElementException ex = UndeliveredElements.callUndeliveredElement(fn, obj, null);
         if (ex != null) {
-            coroutines.ExceptionHandling.handle(ctx, ex);
+            kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(ctx, ex);
         }
         return Unit.INSTANCE;
     }

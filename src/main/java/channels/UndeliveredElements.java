@@ -20,7 +20,7 @@ public final class UndeliveredElements {
             if (previous == null || previous.getCause() == th) {
                 return new UndeliveredElementException("Exception in undelivered element handler for " + e, th);
             }
-            exceptions.Exceptions.addSuppressed(previous, th);
+            kotlin.ExceptionsKt.addSuppressed(previous, th);
             return previous;
         }
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.settings.SettingsFragment2
 import app.common.ConnectivityChecker
-import be.AdManager
+import ads.AdManager
 
 /**
  * Type 0 needs an AddSoundActivity, type 1 a MainActivity, and any other value a
@@ -36,11 +36,11 @@ class ActionClickListener(
                      list.forEach { music ->
                          newSoundList.add(
                              Sound(
-                                 title = music.title,
+                                 nameSound = music.title,
                                  id = viewModel.appPreferences.preferences.getInt("NEW_OPTION_ID",6),
-                                 position = viewModel.appPreferences.preferences.getInt("NEW_OPTION_ID",6),
-                                 path = music.path,
-                                 isRecord = false
+                                 sound = viewModel.appPreferences.preferences.getInt("NEW_OPTION_ID",6),
+                                 pathSound = music.path,
+                                 isDefault = false
                              )
                          )
                          // Advance the stored id so the next added sound gets a new one
@@ -56,7 +56,7 @@ class ActionClickListener(
                          for (sound in listSoundOld) {
                              model.repository.saveSound(sound)
                          }
-                         model.repository.saveSounds(listSoundNew)
+                         model.repository.insertSounds(listSoundNew)
                      }
                      // The save is not awaited, so the ad or toast path runs while saving may
                      // still be in progress.

@@ -7,7 +7,7 @@ import com.fenvoto.clap.finder.flashlight.flashalert.ui.addSound.AddSoundActivit
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.chooseSound.ChooseSoundActivity
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.home.MainActivity
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.language.LanguageActivity
-import dd.LocaleHelper
+import dd.LanguagePrefs
 import app.settings.SettingsFragment2
 
 /**
@@ -39,7 +39,7 @@ class ActivityClickListener(
                      if (selectedLanguage.isNullOrEmpty()) {
                          Toast.makeText(this, "Please select language", Toast.LENGTH_SHORT).show()
                      } else {
-                         LocaleHelper.setLocale(this, selectedLanguage)
+                         LanguagePrefs.setLocale(this, selectedLanguage)
                          preferenceHelper.putString("pref_current_language", selectedLanguage!!)
                          // Every activity with this affinity is closed first, so the new
                          // MainActivity, started in a new task, becomes the only screen.

@@ -5,7 +5,7 @@ import com.fenvoto.clap.finder.flashlight.flashalert.R
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.addSound.AddSoundActivity
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.chooseSound.ChooseSoundActivity
 import app.common.FirstStateSetter
-import be.AdManager
+import ads.AdManager
 import app.util.MaterialUtils
 
 /** Interstitial ad Callbacks  */

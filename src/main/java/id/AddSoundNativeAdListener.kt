@@ -5,8 +5,8 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.fenvoto.clap.finder.flashlight.flashalert.R
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.addSound.AddSoundActivity
-import be.AdManager
-import a8.NativeAdCallback
+import ads.AdManager
+import ads.NativeAdCallback
 
 /** Native Ad  */
 class AddSoundNativeAdListener(private val activity: AddSoundActivity) :
@@ -17,7 +17,7 @@ class AddSoundNativeAdListener(private val activity: AddSoundActivity) :
      */
     override fun onAdFailedToLoad() {
         activity.binding.apply {
-            flAd.removeAllViews()
+            frameLayout.removeAllViews()
         }
 
     }
@@ -30,8 +30,8 @@ class AddSoundNativeAdListener(private val activity: AddSoundActivity) :
         try {
             val adView = LayoutInflater.from(activity).inflate(R.layout.ads_native_lang2, null)
             activity.binding.apply {
-                flAd.removeAllViews()
-                flAd.addView(adView)
+                frameLayout.removeAllViews()
+                frameLayout.addView(adView)
             }
             AdManager.getInstance().populateNativeAdView(nativeAd, adView as NativeAdView)
         } catch (e: Exception) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.media.Music
-import app.binding.ItemMusicBinding
+import app.binding.CheckBoxRowBinding
 import com.fenvoto.clap.finder.flashlight.flashalert.R
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.addSound.AddSoundActivity
 
@@ -30,7 +30,7 @@ class MusicOptionAdapter(
     var selectedPosition = -1
     var listener: OnOptionClickListener? = listener
 
-    class OptionViewHolder(val binding: ItemMusicBinding) :
+    class OptionViewHolder(val binding: CheckBoxRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val ITEM_TYPE = 0
@@ -44,7 +44,7 @@ class MusicOptionAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val optionViewHolder = holder as OptionViewHolder
         val optionItem: Music = optionItems[position]
-        optionViewHolder.binding.rbSound.text = optionItem.title
+        optionViewHolder.binding.checkBox.text = optionItem.title
 
         // The first matching state set wins. Enabled and unchecked is gray; enabled and checked,
         // or selected, is green.
@@ -58,18 +58,18 @@ class MusicOptionAdapter(
                 ContextCompat.getColor(context!!, R.color.color_4DF05D),
                 ContextCompat.getColor(context!!, R.color.color_4DF05D)))
 
-        optionViewHolder.binding.rbSound.buttonTintList = colorStateList
+        optionViewHolder.binding.checkBox.buttonTintList = colorStateList
         // The checked state comes from the item's isAdd, not from selectedPosition.
-        optionViewHolder.binding.rbSound.isChecked = optionItem.isAdd
-        optionViewHolder.binding.rbSound.setOnClickListener(
+        optionViewHolder.binding.checkBox.isChecked = optionItem.isAdd
+        optionViewHolder.binding.checkBox.setOnClickListener(
                 MusicItemClickListener(this, optionViewHolder, optionItem))
         // This replaces any checked-change listener left on a recycled holder from an earlier
         // bind.
-        optionViewHolder.binding.rbSound.setOnCheckedChangeListener { _, _ -> }
+        optionViewHolder.binding.checkBox.setOnCheckedChangeListener { _, _ -> }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemMusicBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = CheckBoxRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val viewHolder = OptionViewHolder(binding)
         return viewHolder
     }

@@ -5,13 +5,61 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import app.prefs.PreferenceHelper
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.addSound.AddSoundActivity
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.arlert.AlertActivity
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.chooseSound.ChooseSoundActivity
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.home.MainActivity
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.home.fragment.notification.Notification1Activity
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.intro.IntroActivity
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.language.LanguageActivity
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.language.LanguageStartActivity
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.permission.PermissionActivity
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.splash.SplashActivity
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import dd.LanguagePrefs
-import ed.PreferenceHelper
-import g.d_2
-import xh.i1
+import kotlinx.coroutines.Job
 
-abstract class BaseActivity<T : ViewBinding> : d_2() {
+abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), GeneratedComponentManager<Any> {
+
+    /**
+     * The activity's component from Hilt's runtime; the fragments' components are built from it.
+     */
+    val componentManager by lazy { ActivityComponentManager(this) }
+
+    init {
+        // Runs inside super.onCreate, so what the DI sets is there before onCreate reads it.
+        addOnContextAvailableListener { inject() }
+    }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    private fun inject() {
+        val component = generatedComponent()
+        when (this) {
+            is AddSoundActivity -> (component as id.ClapDetectorListener).injectAddSound(this)
+            is AlertActivity -> (component as alert.ActivityInjector).injectAlert(this)
+            is ChooseSoundActivity -> (component as choosesound.ClapDetectorListener).injectChooseSound(this)
+            is MainActivity -> (component as home.ListenerProvider).injectMain(this)
+            is Notification1Activity -> (component as notification.ServiceInjector).injectNotification1(this)
+            is IntroActivity -> (component as intro.ViewModelInjector).injectIntro(this)
+            is LanguageActivity -> (component as language.LanguageInjector).injectLanguage(this)
+            is LanguageStartActivity -> (component as language.LanguageEntryPoint).injectLanguageStart(this)
+            is PermissionActivity -> (component as permission.ViewInjector).injectPermission(this)
+            is SplashActivity -> (component as splash.ServiceEntryPoint).injectSplash(this)
+        }
+    }
+
+    /**
+     * `by viewModels()` builds the app's view models through the DI's view-model map.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Because this is lazy, onDestroy creates the scope if nothing used it, only to cancel it.
@@ -79,10 +127,10 @@ abstract class BaseActivity<T : ViewBinding> : d_2() {
         // Cancel every child job of the scope, then the scope's job itself
         val scope = scopeLazy.value
         // Children are cancelled before the parent job.
-        for (child in scope.job.w()) {
-            (child as i1).S(null)
+        for (child in scope.job.children) {
+            (child as Job).cancel(null)
         }
-        scope.job.S(null)
+        scope.job.cancel(null)
     }
 
     override fun onResume() {

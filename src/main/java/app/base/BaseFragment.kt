@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import dd.LanguagePrefs
-import ed.PreferenceHelper
+import app.prefs.PreferenceHelper
 
 abstract class BaseFragment<T : ViewBinding> : Fragment() {
 

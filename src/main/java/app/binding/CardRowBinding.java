@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import e2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a CardView, so getRoot returns the card itself rather than a layout inside it.
  */
-public final class CardRowBinding implements a_2 {
+public final class CardRowBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 

@@ -1,17 +1,20 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
-import e2.a_2;
+import com.fenvoto.clap.finder.flashlight.flashalert.R;
 
 /**
  * A row binding holding a relative-layout root and its check box, both fixed once constructed.
  */
-public final class CheckBoxRowBinding implements a_2 {
+public final class CheckBoxRowBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -27,5 +30,12 @@ public final class CheckBoxRowBinding implements a_2 {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static CheckBoxRowBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+                                             boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_music, parent, attachToParent);
+        return new CheckBoxRowBinding((RelativeLayout) root, root.findViewById(R.id.rbSound));
     }
 }

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root layout and one image view, both final references fixed at construction with no
  * runtime null check.
  */
-public final class ImageBinding implements a_2 {
+public final class ImageBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,12 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e2.a_2;
+import com.fenvoto.clap.finder.flashlight.flashalert.R;
+
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and four children as final fields, so a binding never changes after construction.
  */
-public final class ImageListBinding implements a_2 {
+public final class ImageListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -41,6 +44,14 @@ public final class ImageListBinding implements a_2 {
         this.imageBottom = imageBottom;
         this.frameLayout = frameLayout;
         this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public static ImageListBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_language, null, false);
+        return new ImageListBinding((ConstraintLayout) root, root.findViewById(R.id.btn_back),
+                root.findViewById(R.id.btn_done), root.findViewById(R.id.fr_ads),
+                root.findViewById(R.id.rcv_language));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,11 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.fenvoto.clap.finder.flashlight.flashalert.R;
+
 import com.yakin.indicator.IndicatorView;
 
-import e2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class IndicatorPagerBinding implements a_2 {
+public final class IndicatorPagerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -40,6 +43,14 @@ public final class IndicatorPagerBinding implements a_2 {
         this.indicatorView = indicatorView;
         this.titleText = titleText;
         this.viewPager = viewPager;
+    }
+
+    @NonNull
+    public static IndicatorPagerBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_intro, null, false);
+        return new IndicatorPagerBinding((ConstraintLayout) root, root.findViewById(R.id.fr_ads),
+                root.findViewById(R.id.indicator), root.findViewById(R.id.tv_next),
+                root.findViewById(R.id.view_pager));
     }
 
     @Override

@@ -7,12 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import e2.a_2;
+import com.fenvoto.clap.finder.flashlight.flashalert.R;
+
+import androidx.viewbinding.ViewBinding;
 
 /**
  * All four references are final and set only in the constructor.
  */
-public final class LinearImageBinding implements a_2 {
+public final class LinearImageBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -36,6 +38,12 @@ public final class LinearImageBinding implements a_2 {
         this.imageView = imageView;
         this.linearLayout = linearLayout;
         this.textView = textView;
+    }
+
+    @NonNull
+    public static LinearImageBinding bind(@NonNull View rootView) {
+        return new LinearImageBinding((LinearLayout) rootView, rootView.findViewById(R.id.img_flag),
+                rootView.findViewById(R.id.layout_language), rootView.findViewById(R.id.tv_language));
     }
 
     @Override

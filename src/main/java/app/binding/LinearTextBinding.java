@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import e2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root is reachable from this binding, so callers needing the text views must keep their
  * own references.
  */
-public final class LinearTextBinding implements a_2 {
+public final class LinearTextBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -1,22 +1,24 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
-import e2.a_2;
+import com.fenvoto.clap.finder.flashlight.flashalert.R;
 
 /**
  * Holds the root, a plain View divider, bottom navigation, a floating button and two containers,
  * all fixed at construction.
  */
-public final class MainNavBinding implements a_2 {
+public final class MainNavBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -51,6 +53,21 @@ public final class MainNavBinding implements a_2 {
         this.floatingButton = floatingButton;
         this.frameLayout = frameLayout;
         this.linearLayout = linearLayout;
+    }
+
+    @NonNull
+    public static MainNavBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_main, null, false));
+    }
+
+    @NonNull
+    public static MainNavBinding bind(@NonNull View rootView) {
+        return new MainNavBinding((ConstraintLayout) rootView,
+                ViewBindings.findChildViewById(rootView, R.id.divider),
+                ViewBindings.findChildViewById(rootView, R.id.bottomNavigationView),
+                ViewBindings.findChildViewById(rootView, R.id.btnAppDialog),
+                ViewBindings.findChildViewById(rootView, R.id.frame_layout),
+                ViewBindings.findChildViewById(rootView, R.id.lnBanner));
     }
 
     @Override

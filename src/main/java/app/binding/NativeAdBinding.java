@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.fenvoto.clap.finder.flashlight.flashalert.R;
 
-import e2.a_2;
-import eb.f;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class NativeAdBinding implements a_2 {
+public final class NativeAdBinding implements ViewBinding {
     @NonNull
     public final NativeAdView rootView;
 
@@ -30,15 +30,15 @@ public final class NativeAdBinding implements a_2 {
     public static NativeAdBinding bind(@NonNull View rootView) {
         // Every required child must be present; the first missing one is reported by its resource name.
         int id = R.id.ad_app_icon;
-        if ((ImageView) f.k(rootView, R.id.ad_app_icon) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.ad_app_icon) != null) {
             id = R.id.ad_body;
-            if ((TextView) f.k(rootView, R.id.ad_body) != null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.ad_body) != null) {
                 id = R.id.ad_call_to_action;
-                if ((AppCompatButton) f.k(rootView, R.id.ad_call_to_action) != null) {
+                if ((AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.ad_call_to_action) != null) {
                     id = R.id.ad_headline;
-                    if ((TextView) f.k(rootView, R.id.ad_headline) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.ad_headline) != null) {
                         id = R.id.ad_unit_content;
-                        if ((RelativeLayout) f.k(rootView, R.id.ad_unit_content) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ad_unit_content) != null) {
                             return new NativeAdBinding((NativeAdView) rootView);
                         }
                     }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fixed references to the root, two images, a container, a list and a progress bar; getRoot
  * returns the root unchanged.
  */
-public final class ProgressListBinding implements a_2 {
+public final class ProgressListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

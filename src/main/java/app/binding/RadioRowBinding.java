@@ -5,13 +5,12 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-
-import e2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a relative-layout root and one radio button, both final; getRoot always returns that root.
  */
-public final class RadioRowBinding implements a_2 {
+public final class RadioRowBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -7,14 +8,15 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-import e2.a_2;
+import com.fenvoto.clap.finder.flashlight.flashalert.R;
 
 /**
  * Keeps fixed references to the root and four child views; getRoot always returns the same root
  * passed in.
  */
-public final class RecyclerImagesBinding implements a_2 {
+public final class RecyclerImagesBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -49,5 +51,13 @@ public final class RecyclerImagesBinding implements a_2 {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static RecyclerImagesBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_choose_sound, null, false);
+        return new RecyclerImagesBinding((ConstraintLayout) root, root.findViewById(R.id.frameLayout),
+                root.findViewById(R.id.imvBack), root.findViewById(R.id.imvAdd),
+                root.findViewById(R.id.rclSound));
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,14 +9,15 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-import e2.a_2;
+import com.fenvoto.clap.finder.flashlight.flashalert.R;
 
 /**
  * Fixed references to the root and four children; an instance cannot be rebound, so a new layout
  * needs a new binding.
  */
-public final class RelativeListBinding implements a_2 {
+public final class RelativeListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -49,5 +51,13 @@ public final class RelativeListBinding implements a_2 {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static RelativeListBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_add_sound, null, false);
+        return new RelativeListBinding((ConstraintLayout) root, root.findViewById(R.id.imvBack),
+                root.findViewById(R.id.flAd), root.findViewById(R.id.layoutSave),
+                root.findViewById(R.id.rclMusic));
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Switch;
@@ -8,12 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e2.a_2;
+import com.fenvoto.clap.finder.flashlight.flashalert.R;
+
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root, a container, four switches and a title, all final and set once.
  */
-public final class SettingsSwitchBinding implements a_2 {
+public final class SettingsSwitchBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -54,6 +57,15 @@ public final class SettingsSwitchBinding implements a_2 {
         this.switchThird = switchThird;
         this.switchFourth = switchFourth;
         this.titleText = titleText;
+    }
+
+    @NonNull
+    public static SettingsSwitchBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_permission, null, false);
+        return new SettingsSwitchBinding((ConstraintLayout) root, root.findViewById(R.id.fr_ads),
+                root.findViewById(R.id.sw_phone_state), root.findViewById(R.id.sw_notification),
+                root.findViewById(R.id.sw_third), root.findViewById(R.id.sw_fourth),
+                root.findViewById(R.id.tv_continue));
     }
 
     @Override

@@ -1,18 +1,22 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import e2.a_2;
+import com.fenvoto.clap.finder.flashlight.flashalert.R;
 
 /**
  * Fixed references to the root, three lists and a spinner, set once in the constructor.
  */
-public final class SpinnerListsBinding implements a_2 {
+public final class SpinnerListsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -41,6 +45,21 @@ public final class SpinnerListsBinding implements a_2 {
         this.secondRecyclerView = secondRecyclerView;
         this.thirdRecyclerView = thirdRecyclerView;
         this.spinner = spinner;
+    }
+
+    @NonNull
+    public static SpinnerListsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+                                              boolean attachToParent) {
+        return bind(inflater.inflate(R.layout.fragment_settings, parent, attachToParent));
+    }
+
+    @NonNull
+    public static SpinnerListsBinding bind(@NonNull View rootView) {
+        return new SpinnerListsBinding((ConstraintLayout) rootView,
+                ViewBindings.findChildViewById(rootView, R.id.firstOptionLayout),
+                ViewBindings.findChildViewById(rootView, R.id.secondOptionLayout),
+                ViewBindings.findChildViewById(rootView, R.id.thirdOptionLayout),
+                ViewBindings.findChildViewById(rootView, R.id.spinner));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View
 
 fun View.setSingleClickListener(onSingleClicks: (View) -> Unit) {
     val onClickListener = object : DebouncedClickListener() {
-        override fun onSingleClick(v: View) {
+        override fun onDebouncedClick(v: View) {
             onSingleClicks.invoke(v)
         }
     }

@@ -8,8 +8,8 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
-import com.google.android.play.core.tasks.OnSuccessListener
-import com.google.android.play.core.tasks.TaskExecutors
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.TaskExecutors
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.splash.SplashActivity
 
 class InAppUpdater(val activity: Activity, checkUpdate: Boolean, installUpdatedListener: SplashActivity.UpdateListener) : InstallStateUpdatedListener {

@@ -18,9 +18,11 @@ import java.util.List;
 import java.util.Set;
 
 import app.language.ui.LanguageAdapter;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 /**
- * Each inject method reads applicationModule.repositoryProvider at call time rather than caching a
+ * Each inject method reads applicationModule.repository at call time rather than caching a
  * repository here.
  */
 public final class ActivityComponentImpl extends AppComponentBase {
@@ -37,7 +39,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
   /**
    * Assigned in initialize(), which the constructor runs only after storing both components.
    */
-  public qe.a_2<LanguageAdapter> viewModelProvider;
+  public javax.inject.Provider<LanguageAdapter> viewModelProvider;
 
   public ActivityComponentImpl(AppComponent applicationModule,
       ApplicationComponentImpl singletonComponent) {
@@ -51,60 +53,60 @@ public final class ActivityComponentImpl extends AppComponentBase {
   private void initialize() {
     // ViewModelInstanceProvider creates a new LanguageAdapter on each get(). The pe.a_2.a result
     // is what injectLanguageStart reads.
-    this.viewModelProvider = pe.a_2.a(new ViewModelInstanceProvider<>());
+    this.viewModelProvider = dagger.internal.DoubleCheck.provider(new ViewModelInstanceProvider<>());
   }
 
   @Override
   public void injectChooseSound(ChooseSoundActivity chooseSoundActivity) {
-    chooseSoundActivity.repository = applicationModule.repositoryProvider.get();
+    chooseSoundActivity.preferenceHelper = applicationModule.getRepository().get();
   }
 
   @Override
   public void injectAddSound(AddSoundActivity addSoundActivity) {
-    addSoundActivity.repository = applicationModule.repositoryProvider.get();
+    addSoundActivity.preferenceHelper = applicationModule.getRepository().get();
   }
 
   @Override
   public void injectAlert(AlertActivity alertActivity) {
-    alertActivity.repository = applicationModule.repositoryProvider.get();
+    alertActivity.preferenceHelper = applicationModule.getRepository().get();
   }
 
   @Override
   public void injectNotification1(Notification1Activity notification1) {
-    notification1.repository = applicationModule.repositoryProvider.get();
+    notification1.preferenceHelper = applicationModule.getRepository().get();
   }
 
   @Override
   public void injectLanguage(LanguageActivity languageActivity) {
-    languageActivity.repository = applicationModule.repositoryProvider.get();
+    languageActivity.preferenceHelper = applicationModule.getRepository().get();
   }
 
   @Override
   public void injectLanguageStart(LanguageStartActivity languageStartActivity) {
-    languageStartActivity.repository = applicationModule.repositoryProvider.get();
+    languageStartActivity.preferenceHelper = applicationModule.getRepository().get();
     // Only LanguageStartActivity also receives a LanguageAdapter, which comes through
     // viewModelProvider.
-    languageStartActivity.languageAdapter = viewModelProvider.get();
+    languageStartActivity.languageStartAdapter = viewModelProvider.get();
   }
 
   @Override
   public void injectMain(MainActivity mainActivity) {
-    mainActivity.repository = applicationModule.repositoryProvider.get();
+    mainActivity.preferenceHelper = applicationModule.getRepository().get();
   }
 
   @Override
   public void injectSplash(SplashActivity splashActivity) {
-    splashActivity.repository = applicationModule.repositoryProvider.get();
+    splashActivity.preferenceHelper = applicationModule.getRepository().get();
   }
 
   @Override
   public void injectIntro(IntroActivity introActivity) {
-    introActivity.repository = applicationModule.repositoryProvider.get();
+    introActivity.preferenceHelper = applicationModule.getRepository().get();
   }
 
   @Override
   public void injectPermission(PermissionActivity permissionActivity) {
-    permissionActivity.repository = applicationModule.repositoryProvider.get();
+    permissionActivity.preferenceHelper = applicationModule.getRepository().get();
   }
 
   /**
@@ -112,7 +114,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
    * FragmentComponentImpl.a() gets a new pair each time too.
    */
   @Override
-  public le.a_2.c_2 a() {
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // The capacity of 7 matches the seven adds below, so adding a name only costs a resize.
     List<String> list = new ArrayList<>(7);
     list.add("com.fenvoto.clap.finder.flashlight.flashalert.ui.addSound.AddSoundViewModel");
@@ -128,11 +130,11 @@ public final class ActivityComponentImpl extends AppComponentBase {
         : list.size() == 1 ? Collections.singleton(list.get(0))
         : Collections.unmodifiableSet(new HashSet<>(list));
     ViewModelFactory viewModelFactory = new ViewModelFactory(applicationModule, singletonComponent);
-    return new le.a_2.c_2(set, viewModelFactory);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ViewModelModule.classKeys(set), viewModelFactory);
   }
 
   @Override
-  public ActivityRetainedComponentBuilder k() {
+  public ActivityRetainedComponentBuilder fragmentComponentBuilder() {
     // Passes self so the builder keeps a reference to this activity component.
     return new ActivityRetainedComponentBuilder(applicationModule, singletonComponent, self);
   }
@@ -141,7 +143,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
    * The cast to T is unchecked, so a T other than LanguageAdapter or a supertype fails only where
    * the caller uses the value.
    */
-  public static final class ViewModelInstanceProvider<T> implements qe.a_2<T> {
+  public static final class ViewModelInstanceProvider<T> implements javax.inject.Provider<T> {
     @Override
     public T get() {
       return (T) new LanguageAdapter();

@@ -1,9 +1,9 @@
 package app.di;
 
 /**
- * Built by ActivityComponentImpl.k(), which passes itself as activityComponent.
+ * Built by ActivityComponentImpl.fragmentComponentBuilder(), which passes itself as activityComponent.
  */
-public final class ActivityRetainedComponentBuilder {
+public final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 
   public final AppComponent applicationModule;
 
@@ -13,5 +13,15 @@ public final class ActivityRetainedComponentBuilder {
       ApplicationComponentImpl singletonComponent, ActivityComponentImpl activityComponent) {
     this.applicationModule = applicationModule;
     this.activityComponent = activityComponent;
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+    return this;
+  }
+
+  @Override
+  public FragmentComponentImpl build() {
+    return new FragmentComponentImpl(applicationModule, activityComponent);
   }
 }

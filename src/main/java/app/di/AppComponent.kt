@@ -61,11 +61,11 @@ class AppComponent constructor( val appModule: InterstitialManager ) : FragmentC
         }
     }
 
-    override fun activityBuilder(): ActivityBuilder =
+    override fun retainedComponentBuilder(): ActivityBuilder =
         ActivityBuilder( self )
-    override fun serviceBuilder(): ServiceComponentBuilder =
+    override fun serviceComponentBuilder(): ServiceComponentBuilder =
         ServiceComponentBuilder( self )
 
     override fun inject() {}
-    override fun flags(): Set<Boolean> = setOf()
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = setOf()
 }

@@ -6,7 +6,7 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
 
   public final ApplicationComponentImpl self = this;
 
-  public qe.a_2<he.a_2> helperProvider;
+  public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> helperProvider;
 
   public ApplicationComponentImpl(AppComponent applicationModule) {
     this.applicationModule = applicationModule;
@@ -16,27 +16,33 @@ public final class ApplicationComponentImpl extends ActivityComponentBase {
 
   @SuppressWarnings("unchecked")
   private void initialize() {
-    // Wraps a provider returning a new le.e_2 on each get(), and a() reads through this wrapper.
-    this.helperProvider = pe.a_2.a(new ServiceInstanceProvider<>());
+    // Wraps a provider returning a new RetainedLifecycleImpl on each get(), and
+    // getActivityRetainedLifecycle() reads through this wrapper.
+    this.helperProvider = dagger.internal.DoubleCheck.provider(new ServiceInstanceProvider<>());
   }
 
   @Override
-  public he.a_2 a() {
+  public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return helperProvider.get();
   }
 
+  public ViewModelFactory b() {
+    return new ViewModelFactory(applicationModule, self);
+  }
+
   @Override
-  public ViewModelComponentBuilder b() {
-    return new ViewModelComponentBuilder(applicationModule, self);
+  public ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityComponentBuilder(applicationModule, self);
   }
 
   /**
-   * The cast is unchecked, so T must be le.e_2 or a supertype or the caller fails on use.
+   * The cast is unchecked, so T must be RetainedLifecycleImpl or a supertype or the caller fails on
+   * use.
    */
-  public static final class ServiceInstanceProvider<T> implements qe.a_2<T> {
+  public static final class ServiceInstanceProvider<T> implements javax.inject.Provider<T> {
     @Override
     public T get() {
-      return (T) new le.e_2();
+      return (T) new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
   }
 }

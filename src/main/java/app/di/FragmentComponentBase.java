@@ -3,5 +3,5 @@ package app.di;
 /**
  * This is an abstract interface bundle that, like every component base here, includes oe.a_2.
  */
-public abstract class FragmentComponentBase implements ApplicationInjector, je.a_2.a_3, dagger.hilt.android.internal.managers.c_2.a_2, dagger.hilt.android.internal.managers.g_2.a_2, oe.a_2 {
+public abstract class FragmentComponentBase implements ApplicationInjector, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -1,12 +1,12 @@
 package app.di;
 
-import fragments.FirstFragment;
-import fragments.MainFragment;
-import fragments.PermissionFragment;
+import app.settings.FindPhoneFragment;
+import app.settings.AppConstants;
+import app.settings.SettingsFragment2;
 import app.settings.SettingsFragment;
 
 /**
- * Each inject method sets only the repository field, which is read from applicationModule at call
+ * Each inject method sets only the preferenceHelper field, which is read from applicationModule at call
  * time.
  */
 public final class FragmentComponentImpl extends ServiceComponentBase {
@@ -23,23 +23,23 @@ public final class FragmentComponentImpl extends ServiceComponentBase {
   }
 
   @Override
-  public void injectFirstFragment(FirstFragment firstFragment) {
-    firstFragment.repository = applicationModule.repositoryProvider.get();
+  public void inject(FindPhoneFragment firstFragment) {
+    firstFragment.preferenceHelper = applicationModule.getRepository().get();
   }
 
   @Override
-  public void injectMainFragment(MainFragment mainFragment) {
-    mainFragment.repository = applicationModule.repositoryProvider.get();
+  public void inject(AppConstants mainFragment) {
+    mainFragment.preferenceHelper = applicationModule.getRepository().get();
   }
 
   @Override
   public void inject(SettingsFragment settingsFragment) {
-    settingsFragment.repository = applicationModule.repositoryProvider.get();
+    settingsFragment.preferenceHelper = applicationModule.getRepository().get();
   }
 
   @Override
-  public void inject(PermissionFragment permissionFragment) {
-    permissionFragment.repository = applicationModule.repositoryProvider.get();
+  public void inject(SettingsFragment2 permissionFragment) {
+    permissionFragment.preferenceHelper = applicationModule.getRepository().get();
   }
 
   /**
@@ -47,7 +47,7 @@ public final class FragmentComponentImpl extends ServiceComponentBase {
    * new ViewModelFactory on each call.
    */
   @Override
-  public le.a_2.c_2 a() {
-    return activityComponent.a();
+  public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return activityComponent.getHiltInternalFactoryFactory();
   }
 }

@@ -2,8 +2,13 @@ package app.di;
 
 import com.fenvoto.clap.finder.flashlight.flashalert.Application;
 
-public abstract class GeneratedApplication extends be.q implements oe.b_2 {
-	public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {});
+public abstract class GeneratedApplication extends be.q implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+	public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
+		@Override
+		public Object get() {
+			return new AppComponent(new app.ads.InterstitialManager(GeneratedApplication.this));
+		}
+	});
 
 	/**
 	 * Guards onCreate so that injection happens at most once per instance.
@@ -11,8 +16,8 @@ public abstract class GeneratedApplication extends be.q implements oe.b_2 {
 	public boolean injected = false;
 
 	@Override
-	public final Object b() {
-		return componentManager.b();
+	public final Object generatedComponent() {
+		return componentManager.generatedComponent();
 	}
 
 	@Override
@@ -21,10 +26,10 @@ public abstract class GeneratedApplication extends be.q implements oe.b_2 {
 			injected = true;
 			// Throws ClassCastException if the object returned by b() does not implement
 			// ApplicationInjector.
-			ApplicationInjector injector = (ApplicationInjector) b();
+			ApplicationInjector injector = (ApplicationInjector) generatedComponent();
 			// the cast checks that this is the app's Application before injecting
 			Application application = (Application) this;
-			injector.injectApplication();
+			injector.inject();
 		}
 		// Reached on every path, and only after injection when it runs.
 		super.onCreate();

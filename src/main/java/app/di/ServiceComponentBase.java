@@ -6,5 +6,5 @@ import app.settings.SettingsFragmentInjector;
 /**
  * FragmentComponentImpl extends this, and its inject methods override these interfaces.
  */
-public abstract class ServiceComponentBase implements app.settings.FirstFragmentInjector, app.settings.MainFragmentInjector, SettingsFragmentInjector, PermissionFragmentInjector, le.a_2.b_2, oe.a_2 {
+public abstract class ServiceComponentBase implements app.settings.FirstFragmentInjector, app.settings.MainFragmentInjector, SettingsFragmentInjector, PermissionFragmentInjector, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -3,5 +3,5 @@ package app.di;
 /**
  * ViewComponentImpl extends this and supplies the inject() override.
  */
-public abstract class ViewComponentBase implements views.ViewInjector, oe.a_2 {
+public abstract class ViewComponentBase implements views.ViewInjector, dagger.hilt.internal.GeneratedComponent {
 }

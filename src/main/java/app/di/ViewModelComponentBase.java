@@ -1,7 +1,8 @@
 package app.di;
 
 /**
- * This is an abstract interface bundle combining le.d_2.a_2 with the shared oe.a_2.
+ * This is an abstract interface bundle combining the view-model map entry point with the shared
+ * GeneratedComponent.
  */
-public abstract class ViewModelComponentBase implements le.d_2.a_2, oe.a_2 {
+public abstract class ViewModelComponentBase implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -4,7 +4,7 @@ package app.di;
  * A new instance is built on every ActivityComponentImpl.a() call, and it only holds the two
  * components.
  */
-public final class ViewModelFactory implements ke.a_2 {
+public final class ViewModelFactory implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 
   public final AppComponent applicationModule;
 
@@ -15,5 +15,20 @@ public final class ViewModelFactory implements ke.a_2 {
     this.applicationModule = applicationModule;
     this.singletonComponent = singletonComponent;
 
+  }
+
+  @Override
+  public ViewModelFactory savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+    return this;
+  }
+
+  @Override
+  public ViewModelFactory viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
+    return this;
+  }
+
+  @Override
+  public ViewModelModule build() {
+    return new ViewModelModule(applicationModule, singletonComponent);
   }
 }

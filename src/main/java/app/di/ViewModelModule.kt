@@ -25,7 +25,7 @@ class ViewModelModule constructor(
      * Each key is the fully qualified name of the class its provider builds; renaming or moving a
      * ViewModel needs the key changed too. A fresh read-only map is built on every call.
      */
-    override fun viewModelFactories(): Map<String, Provider<ViewModel>> = Collections.unmodifiableMap(mapOf(
+    fun viewModelFactories(): Map<String, Provider<ViewModel>> = Collections.unmodifiableMap(mapOf(
         "com.fenvoto.clap.finder.flashlight.flashalert.ui.addSound.AddSoundViewModel" to addSoundFactory,
         "com.fenvoto.clap.finder.flashlight.flashalert.ui.chooseSound.ChooseSoundViewModel" to chooseSoundFactory,
         "com.fenvoto.clap.finder.flashlight.flashalert.ui.language.LanguageViewModel" to languageFactory,
@@ -78,7 +78,7 @@ class ViewModelModule constructor(
                     )
                 }
                 // PreferenceHelper comes from the shared singleton, not a new instance.
-                1 -> ChooseSoundViewModel( repo = ownerModule.provideSoundRepository(ownerModule), preferenceHelper = component.repository.get())
+                1 -> ChooseSoundViewModel( soundRepository = ownerModule.provideSoundRepository(ownerModule), preferenceHelper = component.repository.get())
                 2 -> LanguageViewModel( repo = ownerModule.provideSoundRepository(ownerModule))
                 3 -> MainlViewModel( repo = ownerModule.provideSoundRepository(ownerModule))
                 4 -> NotificationViewModel( repository = ownerModule.provideSoundRepository(ownerModule) , preferenceHelper = component.repository.get())
@@ -93,5 +93,18 @@ class ViewModelModule constructor(
      */
     fun provideSoundRepository(module: ViewModelModule): SoundRepository =
         SoundRepository( module.component.database.get() )
+
+    /**
+     * Hilt's runtime keys the map by class; the names above are the classes' names.
+     */
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
+        viewModelFactories().mapKeys { Class.forName(it.key) }
+
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+
+    companion object {
+        @JvmStatic
+        fun classKeys(names: Set<String>): Map<Class<*>, Boolean> = names.associate { Class.forName(it) to true }
+    }
 
 }

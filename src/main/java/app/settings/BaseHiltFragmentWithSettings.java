@@ -2,64 +2,68 @@ package app.settings;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt setup for SettingsFragment. The concrete instance must be a SettingsFragment, or the cast
  * in the injection calls fails.
  */
-public abstract class BaseHiltFragmentWithSettings<T extends e2.a_2> extends BaseFragment<T> implements oe.b_2 {
+public abstract class BaseHiltFragmentWithSettings<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public boolean contextChecked;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void D(Context context) {
-        super.D(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         // Both attach overrides reach this point, and the flag limits injection to a single run.
         if (!injected) {
             injected = true;
-            ((app.settings.SettingsFragmentInjector) b()).inject(
+            ((app.settings.SettingsFragmentInjector) generatedComponent()).inject(
                     (app.settings.SettingsFragment) this);
         }
     }
 
     @Override
-    public final void C(Activity activity) {
-        this.T = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The check holds on first attach or on re-attach to the same activity. A different
         // activity means the fragment was kept across hosts.
-        c0.a_2.h(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContext();
         if (!injected) {
             injected = true;
-            ((app.settings.SettingsFragmentInjector) b()).inject(
+            ((app.settings.SettingsFragmentInjector) generatedComponent()).inject(
                     (app.settings.SettingsFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater J(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.J(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the Hilt wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // The volatile field and the lock together build exactly one manager, even when threads
         // race.
         if (componentManager == null) {
@@ -76,17 +80,17 @@ public abstract class BaseHiltFragmentWithSettings<T extends e2.a_2> extends Bas
         // The wrapper is built once, from the base context at the first call, and later calls
         // reuse it.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super
-                    .k(), this);
-            contextChecked = je.a_2.a(super.k());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super
+                    .getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Returns null only while there is no base context and the flag is unset. Otherwise
         // callers always get the wrapper.
-        if (super.k() == null && !contextChecked) {
+        if (super.getContext() == null && !contextChecked) {
             return null;
         }
         ensureContext();
@@ -94,7 +98,7 @@ public abstract class BaseHiltFragmentWithSettings<T extends e2.a_2> extends Bas
     }
 
     @Override
-    public final ViewModelProvider.Factory g() {
-        return le.a_2.b(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

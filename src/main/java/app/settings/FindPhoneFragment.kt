@@ -16,14 +16,15 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.ads.AdManager
+import ads.AdManager
 import app.binding.FragmentFindPhoneBinding
 import app.binding.NativeAdBinding
 import app.common.ConnectivityChecker
 import app.common.hasPermissions
 import app.common.setSingleClickListener
 import app.media.PrefKey
-import app.views.ViewLookup
+import app.ui.sound.NativeAdLoader
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 import com.fenvoto.clap.finder.flashlight.flashalert.Application
 import com.fenvoto.clap.finder.flashlight.flashalert.R
@@ -42,7 +43,7 @@ class FindPhoneFragment : BaseHiltFragment<FragmentFindPhoneBinding>() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -148,7 +149,7 @@ class FindPhoneFragment : BaseHiltFragment<FragmentFindPhoneBinding>() {
         }
 
         binding.imgCircle.setSingleClickListener {
-            if (hasPermissions(requireActivity(), arrayOf(android.Manifest.permission.RECORD_AUDIO))) {
+            if (requireActivity().hasPermissions(arrayOf(android.Manifest.permission.RECORD_AUDIO))) {
                 // A null value counts as not running.
                 val isRunning = Application.isClapServiceRunning.value ?: false
                 // The image reflects the state before the toggle, while the label is set to the

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Handles the notification toggle. The argument is ignored, and Unit is returned as Function1
  * requires.
  */
-public final class NotificationToggleAction extends ef.l_2 implements Function1 {
+public final class NotificationToggleAction extends kotlin.jvm.internal.Lambda implements Function1 {
     public final AppConstants fragment;
 
     public NotificationToggleAction(AppConstants fragment) {
@@ -27,12 +27,12 @@ public final class NotificationToggleAction extends ef.l_2 implements Function1 
         // request code 24.
         if (!fragment.hasNotificationAccess()) {
             AppOpenManager.g().c(MainActivity.class);
-            fragment.S().startActivityForResult(
+            fragment.requireActivity().startActivityForResult(
                     new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"), 24);
             // The switch is reset because access is not granted at this point.
             AppConstants.binding(fragment).notificationSwitch.setChecked(false);
         } else {
-            fragment.Y(new Intent(fragment.T(), Notification1Activity.class));
+            fragment.startActivity(new Intent(fragment.requireContext(), Notification1Activity.class));
         }
         return Unit.INSTANCE;
     }

@@ -16,24 +16,24 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         if (position == 0) {
-            SettingsFragment.binding(fragment).firstOptionLayout.setVisibility(View.VISIBLE);
-            SettingsFragment.binding(fragment).secondOptionLayout.setVisibility(View.GONE);
+            SettingsFragment.binding(fragment).firstRecyclerView.setVisibility(View.VISIBLE);
+            SettingsFragment.binding(fragment).secondRecyclerView.setVisibility(View.GONE);
         } else if (position != 1) {
             // Positions past 2 change nothing. Position 2 returns early because it sets the third
             // layout itself.
             if (position != 2) {
                 return;
             }
-            SettingsFragment.binding(fragment).firstOptionLayout.setVisibility(View.GONE);
-            SettingsFragment.binding(fragment).secondOptionLayout.setVisibility(View.GONE);
-            SettingsFragment.binding(fragment).thirdOptionLayout.setVisibility(View.VISIBLE);
+            SettingsFragment.binding(fragment).firstRecyclerView.setVisibility(View.GONE);
+            SettingsFragment.binding(fragment).secondRecyclerView.setVisibility(View.GONE);
+            SettingsFragment.binding(fragment).thirdRecyclerView.setVisibility(View.VISIBLE);
             return;
         } else {
-            SettingsFragment.binding(fragment).firstOptionLayout.setVisibility(View.GONE);
-            SettingsFragment.binding(fragment).secondOptionLayout.setVisibility(View.VISIBLE);
+            SettingsFragment.binding(fragment).firstRecyclerView.setVisibility(View.GONE);
+            SettingsFragment.binding(fragment).secondRecyclerView.setVisibility(View.VISIBLE);
         }
         // Positions 0 and 1 both end here, hiding the third layout.
-        SettingsFragment.binding(fragment).thirdOptionLayout.setVisibility(View.GONE);
+        SettingsFragment.binding(fragment).thirdRecyclerView.setVisibility(View.GONE);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2
 import android.util.Log
 import com.google.firebase.remoteconfig.internal.b_2
 import hb.d0_2
-import ia.c_2
+import com.google.android.gms.tasks.OnSuccessListener
 import ic.e_2
 import jc.f
 import m8.h_2
@@ -19,7 +19,7 @@ import org.json.JSONException
 class TaskCallback(
     val type: Int,
     val target: Any
-) : m8.a_2<Any?, Any?>, h_2<Any?, Any?>, c_2<Any?> {
+) : m8.a_2<Any?, Any?>, h_2<Any?, Any?>, OnSuccessListener<Any?> {
 
     /**
      * Returns false only when task.m() fails. A report file that cannot be deleted or a null
@@ -104,7 +104,7 @@ class TaskCallback(
      * target must be a Function1 here, or the cast throws ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun c(result: Any?) {
+    override fun onSuccess(result: Any?) {
         (target as Function1<Any?, Any?>).invoke(result)
     }
 

@@ -48,7 +48,7 @@ import java.util.Collections
 /**
  * Has no instance fields, so the companion instances and any newly built one behave alike.
  */
-class MaterialUtils() : SettingsSupplier, ScaledValueParser, StackTrimStrategy, StreamSeeker, AdsHandler,
+open class MaterialUtils() : SettingsSupplier, ScaledValueParser, StackTrimStrategy, StreamSeeker, AdsHandler,
         SplitStrategy, ComponentCreator {
 
     /**
@@ -147,7 +147,7 @@ class MaterialUtils() : SettingsSupplier, ScaledValueParser, StackTrimStrategy, 
 
     fun onUpdate(event: UpdateEvent) {}
 
-    fun onStop() {}
+    open fun onStop() {}
 
     companion object {
 

@@ -20,7 +20,7 @@ suspend fun initDatabaseSound(model: LanguageViewModel, context: Context) {
             0, context.resources.getString(R.string.alarm_clock),
             R.raw.alarm_clock,
             "",
-            isFreeSound = true
+            isDefault = true
         )
     )
     list.add(
@@ -28,7 +28,7 @@ suspend fun initDatabaseSound(model: LanguageViewModel, context: Context) {
             1, context.resources.getString(R.string.alarm_2),
             R.raw.alarm_2,
             "",
-            isFreeSound = true
+            isDefault = true
         )
     )
     list.add(
@@ -36,7 +36,7 @@ suspend fun initDatabaseSound(model: LanguageViewModel, context: Context) {
             2, context.resources.getString(R.string.alert),
             R.raw.alarm_alert,
             "",
-            isFreeSound = true
+            isDefault = true
         )
     )
     list.add(
@@ -44,7 +44,7 @@ suspend fun initDatabaseSound(model: LanguageViewModel, context: Context) {
             3, context.resources.getString(R.string.roaster_alarm),
             R.raw.alarm_rooster,
             "",
-            isFreeSound = true
+            isDefault = true
         )
     )
     list.add(
@@ -52,7 +52,7 @@ suspend fun initDatabaseSound(model: LanguageViewModel, context: Context) {
             4, context.resources.getString(R.string.harmony),
             R.raw.harmony,
             "",
-            isFreeSound = true
+            isDefault = true
         )
     )
     list.add(
@@ -60,7 +60,7 @@ suspend fun initDatabaseSound(model: LanguageViewModel, context: Context) {
             5, context.resources.getString(R.string.edm),
             R.raw.edm,
             "",
-            isFreeSound = true
+            isDefault = true
         )
     )
 

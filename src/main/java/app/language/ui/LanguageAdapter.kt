@@ -45,7 +45,7 @@ class LanguageAdapter :
 
         // A new listener is attached on every bind, so it always holds this row's language and
         // holder.
-        holder.binding.linearLayout.setOnClickListener(RatingSubmitListener(holder, language, this))
+        holder.binding.linearLayout.setOnClickListener(RatingSubmitListener(holder, language, this, 2))
 
         // Only fr, hi, en, es and pt load a flag. Any other code leaves whatever image the
         // recycled holder last showed.

@@ -6,13 +6,13 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.fenvoto.clap.finder.flashlight.flashalert.R
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.language.LanguageActivity
 import ads.NativeAdCallback
-import adhelper.AdManager
-import w7.sv
+import ads.AdManager
+import com.google.android.gms.ads.nativead.NativeAd
 
 class LanguageNativeAdCallback(
     val mActivity: LanguageActivity
 ) : NativeAdCallback() {
-    override fun onNativeAdLoaded(nativeAd: sv) {
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
         try {
             // The view is inflated with no parent, so the container applies its layout params when
             // it is added below.
@@ -29,7 +29,7 @@ class LanguageNativeAdCallback(
         }
     }
 
-    override fun clearAdContainer() {
+    override fun onAdFailedToLoad() {
         mActivity.binding!!.frameLayout.removeAllViews()
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.home.MainActivity
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.intro.IntroActivity
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.language.LanguageStartActivity
-import locale.LanguagePrefs
+import dd.LanguagePrefs
 
 class LanguageStartClickListener(
     val mActivity: LanguageStartActivity

@@ -5,13 +5,13 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.fenvoto.clap.finder.flashlight.flashalert.R
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.language.LanguageStartActivity
 import ads.NativeAdCallback
-import adhelper.AdManager
-import w7.sv
+import ads.AdManager
+import com.google.android.gms.ads.nativead.NativeAd
 
 class LanguageStartNativeAdCallback(
     val mActivity: LanguageStartActivity
 ) : NativeAdCallback() {
-    override fun onNativeAdLoaded(nativeAd: sv) {
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
         // Unlike the LanguageActivity callback, this has no try/catch: a null binding or a layout
         // root that is not a NativeAdView throws.
         val adView: NativeAdView = LayoutInflater.from(mActivity)
@@ -22,7 +22,7 @@ class LanguageStartNativeAdCallback(
         AdManager.getInstance().populateNativeAd(nativeAd, adView)
     }
 
-    override fun clearAdContainer() {
+    override fun onAdFailedToLoad() {
         mActivity.binding!!.frameLayout.removeAllViews()
     }
 }

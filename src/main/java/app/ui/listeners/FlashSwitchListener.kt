@@ -14,7 +14,7 @@ import com.nlbn.ads.util.AppOpenManager
  * Kind 0 needs MainActivity as target; any other value needs PermissionActivity.
  */
 class FlashSwitchListener(
-    val target: BaseActivity,
+    val target: BaseActivity<*>,
     val kind: Int,
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
@@ -26,7 +26,7 @@ class FlashSwitchListener(
                 activity.prefsEditor!!.putBoolean("FLAG_FLASH_STATUS", isChecked)
                 activity.prefsEditor!!.commit()
 
-                Application.clapServiceState.update(isChecked)
+                Application.clapServiceState.value = isChecked
                 Log.d("devlog", "Flag(MAIN) = $isChecked")
             }
             else -> {

@@ -39,7 +39,7 @@ class MultiCheckedListener(
                 // is stored before the view model is updated.
                 settings.prefsEditor!!.putBoolean("FLAG_UN_USE_WHEN_LOCK", checked)
                 settings.prefsEditor!!.commit()
-                settings.viewModel.getUnusedWhenLocked.update(checked);
+                settings.viewModel.getUnusedWhenLocked.value = checked
             }
             else -> {
                 val activity = target as PermissionActivity

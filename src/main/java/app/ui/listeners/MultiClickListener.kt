@@ -57,14 +57,14 @@ class MultiClickListener(
 
                 // A null state counts as off. Initial states are set before any listener is
                 // attached, so restoring them starts no service and writes no preference.
-                val isFindPhoneRunning = Application.findPhoneState.value() ?: false
+                val isFindPhoneRunning = Application.findPhoneState.value ?: false
                 findPhoneSwitch.isChecked = isFindPhoneRunning
 
-                val isCallSmsRunning = Application.clapServiceState.value() ?: false
+                val isCallSmsRunning = Application.clapServiceState.value ?: false
                 callSmsSwitch.isChecked = isCallSmsRunning
-                Log.d("devlog", "isServiceCallRunning(MAIN) = ${Application.clapServiceState.value().toString()}")
+                Log.d("devlog", "isServiceCallRunning(MAIN) = ${Application.clapServiceState.value.toString()}")
 
-                val isAppAlertRunning = Application.appAlertState.value() ?: false
+                val isAppAlertRunning = Application.appAlertState.value ?: false
                 appAlertSwitch.isChecked = isAppAlertRunning
 
                 findPhoneSwitch.setOnCheckedChangeListener(MultiCheckedListener(0, activity))
@@ -72,7 +72,7 @@ class MultiClickListener(
                 // kind 0 dereferences prefsEditor with !!.
                 activity.prefsEditor = PreferenceManager.getDefaultSharedPreferences(AppContext.get()).edit()
                 callSmsSwitch.setOnCheckedChangeListener(FlashSwitchListener(activity, 0))
-                appAlertSwitch.setOnCheckedChangeListener(AppAlertSwitchListener(activity))
+                appAlertSwitch.setOnCheckedChangeListener(NotificationToggleListener(activity))
 
                 dialog.show()
             }
@@ -88,11 +88,11 @@ class MultiClickListener(
                 (callback.binding as SettingsBinding).optionTwoButton.setBackgroundResource(R.drawable.bg_button_clicked)
 
                 (callback.binding as SettingsBinding).optionTwoButton.setTextColor(
-                    callback.q().getColor(R.color.white)
+                    callback.resources.getColor(R.color.white)
                 )
 
                 (callback.binding as SettingsBinding).optionOneButton.setTextColor(
-                    callback.q().getColor(R.color.text_blur)
+                    callback.resources.getColor(R.color.text_blur)
                 )
             }
             else -> {

@@ -6,7 +6,7 @@ import android.widget.RatingBar
 import android.widget.Toast
 import app.common.RatingPrefs
 import app.common.hide
-import app.language.model.LanguageModel
+import model.LanguageModel
 import app.language.ui.LanguageAdapter
 import app.language.ui.LanguageAdapter.LanguageViewHolder
 import app.review.ReviewHolder
@@ -116,12 +116,12 @@ class RatingSubmitListener(
                 val dataClass = mainActivity as LanguageModel
                 val adapter = dialog as LanguageAdapter
                 // The view holder belongs to this adapter, so its list is the adapter's list.
-                val currentList = adapter.differ.currentList
+                val currentList = adapter.currentList
                 // Clears every row first, so dataClass ends up as the only selected model.
                 for (value in currentList) {
-                    value.selected = false
+                    value.isSelected = false
                 }
-                dataClass.selected = true
+                dataClass.isSelected = true
                 // Refreshes all rows, because any row's checked state may have changed.
                 adapter.notifyDataSetChanged()
             }

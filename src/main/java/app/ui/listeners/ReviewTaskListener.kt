@@ -1,9 +1,14 @@
 package app.ui.listeners
 
 import android.util.Log
+import app.review.ReviewHolder
 import app.tasks.CallbackWrapper
 import channels.AdErrorLogger
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.home.MainActivity
 import com.nlbn.ads.util.AppOpenManager
 
@@ -12,23 +17,22 @@ import com.nlbn.ads.util.AppOpenManager
 class ReviewTaskListener(
     val first: Any,
     val second: Any,
-) : ia.a_2<Any?>, m6.o_2 {
+) : OnCompleteListener<ReviewInfo>, m6.o_2 {
     /**
-     * First must be an ef.z_2 and second the MainActivity; nothing happens when task.b() is false.
+     * First must be a ReviewHolder and second the MainActivity; nothing happens when the task failed.
      */
-    override fun b(task: ia.o_2<Any?>) {
-        val manager = first as ef.z_2
+    override fun onComplete(task: Task<ReviewInfo>) {
+        val manager = first as ReviewHolder
         val activity = second as MainActivity
-        if (task.b()) {
+        if (task.isSuccessful) {
             AppOpenManager.g().c(MainActivity::class.java)
-            val reviewInfo: ReviewInfo = task.a() as ReviewInfo
+            val reviewInfo: ReviewInfo = task.result
             Log.e("ReviewInfo", "" + reviewInfo)
-            val flow = (manager.q as fa.b_2).a(activity, reviewInfo)
+            val flow = (manager.manager as ReviewManager).launchReviewFlow(activity, reviewInfo)
             val callbackWrapper = VoidFunctionLambda(activity)
             val callback = CallbackWrapper(callbackWrapper)
             // Register the completion callback on the main-thread executor.
-            flow.b.a(ia.i_2(ia.e_2.a, callback))
-            flow.c()
+            flow.addOnCompleteListener(TaskExecutors.MAIN_THREAD, callback)
         }
     }
 

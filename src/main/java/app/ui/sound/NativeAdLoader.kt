@@ -1,26 +1,30 @@
 package app.ui.sound
 
 import android.view.LayoutInflater
-import app.ads.AdManager
-import app.binding.RecyclerImagesBinding
-import app.nativead.NativeAdCallback
+import android.view.ViewGroup
+import ads.AdManager
+import ads.NativeAdCallback
+import app.settings.FindPhoneFragment
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.fenvoto.clap.finder.flashlight.flashalert.R
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.chooseSound.ChooseSoundActivity
 import org.jetbrains.annotations.NotNull
-import w7.sv
 
-class NativeAdLoader(val activity: ChooseSoundActivity) : NativeAdCallback()
+class NativeAdLoader(val container: ViewGroup) : NativeAdCallback()
 {
+    constructor(activity: ChooseSoundActivity) : this(activity.binding.frameLayout)
+    constructor(fragment: FindPhoneFragment) : this(fragment.binding.frmNative)
+
     override fun onAdFailedToLoad() {
-        activity.getBinding<RecyclerImagesBinding>().frameLayout.removeAllViews()
+        container.removeAllViews()
     }
 
-    override fun onAdLoaded(@NotNull nativeAd: sv) {
+    override fun onNativeAdLoaded(@NotNull nativeAd: NativeAd) {
         try {
-            val adView = LayoutInflater.from(activity).inflate(R.layout.ads_native_lang, null)
-            activity.getBinding<RecyclerImagesBinding>().frameLayout.removeAllViews()
-            activity.getBinding<RecyclerImagesBinding>().frameLayout.addView(adView)
+            val adView = LayoutInflater.from(container.context).inflate(R.layout.ads_native_lang, null)
+            container.removeAllViews()
+            container.addView(adView)
             AdManager.getInstance().populateNativeAdView(nativeAd, adView as NativeAdView)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -16,9 +16,9 @@ class NavigationClickListener(val action: Int, val target: Any) : View.OnClickLi
         when(action) {
             0 -> {
                 val activity = target as ChooseSoundActivity
-                if (!hasPermissions(activity, activity.permissions)) {
-                    if (!activity.shouldShowRequestPermissionRationale(activity.permissions[0])) {
-                        ActivityCompat.requestPermissions(activity, activity.permissions, 13)
+                if (!activity.hasPermissions(activity.requiredPermissions)) {
+                    if (!activity.shouldShowRequestPermissionRationale(activity.requiredPermissions[0])) {
+                        ActivityCompat.requestPermissions(activity, activity.requiredPermissions, 13)
                     } else {
                         activity.showPermissionDialog(activity)
                     }
@@ -27,7 +27,7 @@ class NavigationClickListener(val action: Int, val target: Any) : View.OnClickLi
                     activity.finish()
                 }
             }
-            1 -> { val fragment = target as SettingsFragment2; if (!RatingPrefs.isRated(fragment.S())) { fragment.showRatingDialog() } }
+            1 -> { val fragment = target as SettingsFragment2; if (!RatingPrefs.isRated(fragment.requireActivity())) { fragment.showRatingDialog() } }
             else -> { (target as LanguageActivity).finish() }
         }
     }

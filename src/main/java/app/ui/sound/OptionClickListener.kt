@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.binding.IndicatorPagerBinding
 import app.binding.SettingsBinding
-import app.media.AppPrefs
+import app.media.PrefKey
 import app.settings.AppConstants
 import com.fenvoto.clap.finder.flashlight.flashalert.Application
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.chooseSound.ChooseSoundActivity
@@ -19,15 +19,15 @@ class OptionClickListener(val action: Int, val target: Any) : View.OnClickListen
             0 -> { (target as ChooseSoundActivity).onBackPressed() }
             1 -> {
                 val fragment = target as AppConstants
-                fragment.S().packageManager.hasSystemFeature("android.hardware.camera.flash")
-                val enabled = !fragment.getBinding<SettingsBinding>().notificationSwitch.isActivated
-                fragment.getBinding<SettingsBinding>().notificationSwitch.isActivated = enabled
+                fragment.requireActivity().packageManager.hasSystemFeature("android.hardware.camera.flash")
+                val enabled = !fragment.binding.notificationSwitch.isActivated
+                fragment.binding.notificationSwitch.isActivated = enabled
                 fragment.editor!!.putBoolean("FLAG_NOTI_STATUS", enabled)
                 fragment.editor!!.commit()
 
                 // Typed preference write; the stored value is a Boolean
                 val value: Any = enabled
-                val editor = AppPrefs.prefs.edit()
+                val editor = PrefKey.prefs.edit()
                 val valueClass: KClass<*> = Boolean::class
                 when (valueClass) {
                     Boolean::class -> editor.putBoolean("NOTI_SERVICE", value as Boolean)
@@ -45,9 +45,9 @@ class OptionClickListener(val action: Int, val target: Any) : View.OnClickListen
             }
             else -> {
                 val activity = target as IntroActivity
-                if (activity.getBinding<IndicatorPagerBinding>().viewPager.currentItem < activity.introAdapter.pages.size - 1) {
-                    activity.getBinding<IndicatorPagerBinding>().viewPager.currentItem =
-                        activity.getBinding<IndicatorPagerBinding>().viewPager.currentItem + 1
+                if (activity.binding.viewPager.currentItem < activity.introAdapter.pages.size - 1) {
+                    activity.binding.viewPager.currentItem =
+                        activity.binding.viewPager.currentItem + 1
                 } else {
                     activity.startActivity(Intent(activity, PermissionActivity::class.java))
                     activity.finish()

@@ -61,6 +61,11 @@ class SoundAdapter(
         return SoundViewHolder(binding)
     }
 
+    /** Redraws every row after selectedPosition was set from outside. */
+    fun onSelectionChanged() {
+        notifyDataSetChanged()
+    }
+
     inner class SoundViewHolder(@NotNull val binding: RadioRowBinding) : RecyclerView.ViewHolder(binding.root)
     interface OnSoundSelectedListener { fun onSoundSelected(sound: Sound) }
 }

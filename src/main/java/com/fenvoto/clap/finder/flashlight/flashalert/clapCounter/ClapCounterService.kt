@@ -42,14 +42,14 @@ import com.fenvoto.clap.finder.flashlight.flashalert.ui.chooseSound.ChooseSoundV
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.home.MainActivity
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.main.findPhone.MainlViewModel
 import app.common.FlashlightManager
-import common.hasPermissions
+import app.common.hasPermissions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import modes.ServiceModes
-import sound.playCustomSound
-import sound.playDefaultSound
-import storage.Prefs
+import player.playCustomSound
+import player.playDefaultSound
+import app.media.PrefKey
 
 class ClapCounterService : ClapServiceBase() {
 
@@ -57,13 +57,13 @@ class ClapCounterService : ClapServiceBase() {
     private var alarmActive = false
     private var flashTimeToggled = false
     private var flashTime = 0
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private lateinit var onFlashRunnable: n1_2
-    private lateinit var offFlashRunnable: b_2
+    val mainHandler = Handler(Looper.getMainLooper())
+    lateinit var onFlashRunnable: n1_2
+    lateinit var offFlashRunnable: b_2
     private var audioDetector: AudioDetector? = null
     private var bufferSize = 1024
 
-    private var vibrator: Vibrator? = null // Khai báo biến vibrator
+    var vibrator: Vibrator? = null // Khai báo biến vibrator
     private var cameraManager: CameraManager? = null // Khai báo biến cameraManager
     private var cameraId: String? = null // Khai báo biến cameraId
     private var handler: Handler? = null
@@ -74,7 +74,7 @@ class ClapCounterService : ClapServiceBase() {
     override fun onCreate() {
         super.onCreate()
         // Set here and cleared in onDestroy.
-        Application.serviceRunning.k(true)
+        Application.serviceRunning.value = true
         audioDetector = AudioDetector()
         startDetection()
         val mainIntent = Intent(this, MainActivity::class.java)
@@ -128,7 +128,7 @@ class ClapCounterService : ClapServiceBase() {
 
 
     fun startDetection() {
-        if (hasPermissions(Manifest.permission.RECORD_AUDIO)) {
+        if (hasPermissions(arrayOf(Manifest.permission.RECORD_AUDIO))) {
             // Stops any running detector first, so a repeated START_DETECTION or an error retry
             // does not leave two dispatcher threads reading the microphone.
             audioDetector?.stop()
@@ -174,10 +174,10 @@ class ClapCounterService : ClapServiceBase() {
 
     private fun playAlarmSound() {
         val soundList = MainlViewModel.sounds.ifEmpty {
-            ChooseSoundViewModel.sounds
+            ChooseSoundViewModel.soundList
         }
         alarmActive = true
-        Application.alarmStopped.k(false)
+        Application.alarmStopped.value = false
         alarmPlayer = MediaPlayer().apply {
             // USAGE_ALARM sends playback through the alarm stream, which is the stream whose
             // volume is set below.
@@ -279,6 +279,13 @@ class ClapCounterService : ClapServiceBase() {
                 }
             }
         }
+        // Shows the alert screen, over the lock screen through the full-screen notification.
+        if (isScreenOffOrLocked(this)) {
+            (getSystemService(NOTIFICATION_SERVICE) as NotificationManager)
+                .notify(ALARM_NOTIFICATION_ID, buildAlertNotification(this))
+        } else {
+            startActivity(Intent(this, AlertActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
         // Schedules m1_2 after ALARM_DURATION, 15000 ms. stopAlarm removes it with all other
         // callbacks on this handler.
         handler?.postDelayed(
@@ -290,7 +297,7 @@ class ClapCounterService : ClapServiceBase() {
      */
     fun stopAlarm() {
         alarmActive = false
-        Application.alarmStopped.k(true)
+        Application.alarmStopped.value = true
         (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).cancel(ALARM_NOTIFICATION_ID)
         handler?.removeCallbacksAndMessages(null)
         alarmPlayer?.release()
@@ -381,8 +388,8 @@ class ClapCounterService : ClapServiceBase() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Application.serviceRunning.k(false)
-        Application.alertActive.k(false)
+        Application.serviceRunning.value = false
+        Application.alertActive.value = false
         stopAlarm()
         audioDetector?.stop()
     }
@@ -460,7 +467,7 @@ class ClapCounterService : ClapServiceBase() {
 // Reads a stored preference of type T, falling back to the given default
 @Suppress("UNCHECKED_CAST")
 private inline fun <reified T> readPref(key: String, default: T): T {
-    val preferences = Prefs.preferences
+    val preferences = PrefKey.prefs
     // Picks the SharedPreferences getter from T. A key stored with a different type makes the
     // getter throw ClassCastException, and types not listed return the default without reading.
     return when (T::class) {

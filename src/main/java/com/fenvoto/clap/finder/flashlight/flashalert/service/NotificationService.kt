@@ -20,9 +20,9 @@ import app.media.PrefKey
 
 import com.fenvoto.clap.finder.flashlight.flashalert.Application
 
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import model.InstalledApp
+import applist.InstalledApp
 
 import java.util.ArrayList
 import java.util.Collections
@@ -69,18 +69,18 @@ class NotificationService: NotificationListenerService() {
                 if (type == "Lock") {
                     Log.d("CANH", "getInstalledApps Lock: ${info.activityInfo.applicationInfo.packageName}")
                     this.installedApps.add(InstalledApp().apply {
-                        this.label = info.activityInfo.loadLabel(context.packageManager).toString()
+                        this.appName = info.activityInfo.loadLabel(context.packageManager).toString()
                         this.packageName = info.activityInfo.packageName
                         this.icon = info.activityInfo.applicationInfo.loadIcon(packageManager)
-                        this.unlocked = false
+                        this.isUnlocked = false
                     })
                 } else {
                     Log.d("CANH", "getInstalledAppsUnlock : ${info.activityInfo.applicationInfo.packageName}")
                     this.installedApps.add(InstalledApp().apply {
-                        this.label = info.activityInfo.loadLabel(context.packageManager).toString()
+                        this.appName = info.activityInfo.loadLabel(context.packageManager).toString()
                         this.packageName = info.activityInfo.packageName
                         this.icon = info.activityInfo.applicationInfo.loadIcon(packageManager)
-                        this.unlocked = true
+                        this.isUnlocked = true
                     })
                 }
             }
@@ -132,7 +132,7 @@ class NotificationService: NotificationListenerService() {
             // next one.
             loadInstalledApps(this, this.preferences)
 
-            val installedFlashList = installedApps.toList().filter { it.unlocked }
+            val installedFlashList = installedApps.toList().filter { it.isUnlocked }
             // Non-null only when the posting package is a launcher app that is not marked "Lock".
             val btTextInstalledFlag = installedFlashList.firstOrNull {
                 it.packageName == packagename
@@ -197,7 +197,7 @@ class NotificationService: NotificationListenerService() {
                             editor.putInt("call", 3)
                             editor.commit()
                             appContext.startService(Intent(appContext, Callservice::class.java))
-                            Application.flashState.update(false)
+                            Application.flashState.value = false
                         }else if(this.preferences?.getBoolean("FLAG_NOTI_STATUS", false) == true){
                             Log.d("CanhAcx", "Noti SerVice active")
                             editor.putInt("call", 2)
@@ -219,7 +219,7 @@ class NotificationService: NotificationListenerService() {
                         }
                     }
                     // Reached only when nothing above returned early.
-                    LocalBroadcaster.getInstance(appContext).send(intent)
+                    LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent)
                 }
             }
         } catch (e: Exception) {

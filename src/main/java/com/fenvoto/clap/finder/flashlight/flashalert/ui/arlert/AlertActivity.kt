@@ -12,17 +12,17 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.BaseActivity
-import base.turnScreenOn
+import app.base.BaseActivity
+import app.base.turnScreenOn
 import app.binding.ImageBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.fenvoto.clap.finder.flashlight.flashalert.R
 import com.fenvoto.clap.finder.flashlight.flashalert.clapCounter.ClapCounterService
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.home.MainActivity
-import common.isDeviceLocked
-import common.setSingleClickListener
+import app.common.isDeviceLocked
+import app.common.setSingleClickListener
 import lockscreen.LockScreenHelper
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class AlertActivity : BaseActivity<ImageBinding>() {
 
@@ -30,8 +30,8 @@ class AlertActivity : BaseActivity<ImageBinding>() {
         const val INITIAL_VALUE = 0
     }
 
-    override fun setUpViews() {
-        binding.imvOnOff.setSingleClickListener {
+    override fun initViews() {
+        binding.imageView.setSingleClickListener {
             val serviceIntent = Intent(this, ClapCounterService::class.java)
             // Sends action value 2 to ClapCounterService, then cancels notification id 2 before
             // leaving the screen.
@@ -136,7 +136,7 @@ class AlertActivity : BaseActivity<ImageBinding>() {
      * Every required child view is checked, but only the root and imvOnOff end up in the binding;
      * the others are checked only for presence.
      */
-    final override fun inflateViewBinding(inflater: LayoutInflater): ImageBinding {
+    final override fun inflateBinding(inflater: LayoutInflater): ImageBinding {
         val view = inflater.inflate(R.layout.activity_alert, null, false)
         // Every required child view must be present; otherwise report the first missing id
         var missingId = R.id.animationView

@@ -12,6 +12,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.LayoutInflater
 import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import ads.AdManager
@@ -19,24 +20,24 @@ import com.fenvoto.clap.finder.flashlight.flashalert.R
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.addSound.AddSoundActivity
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.permission.PermissionActivity
 import com.nlbn.ads.util.AppOpenManager
-import databinding.ActivityChooseSoundBinding
+import app.binding.RecyclerImagesBinding
 import app.media.PrefKey
 import app.media.Sound
 import player.playCustomSound
 import player.playDefaultSound
-import ui.BaseActivity
+import app.base.BaseActivity
 import app.ui.sound.NavigationClickListener
 import app.ui.sound.NativeAdLoader
 import app.ui.sound.OptionClickListener
 import app.ui.sound.SoundAdapter
 import app.ui.sound.SoundListUpdater
-import utils.hasPermissions
+import app.common.hasPermissions
 
 /**
  * Lists the sounds, previews one on tap, and stores the pick as a position ("SOUND_POSITION") and
  * a name ("PREF_CURRENT_SOUND_NAME").
  */
-class ChooseSoundActivity : BaseActivity<ActivityChooseSoundBinding>() {
+class ChooseSoundActivity : BaseActivity<RecyclerImagesBinding>() {
 
     private val viewModel: ChooseSoundViewModel by viewModels()
     lateinit var adapter: SoundAdapter
@@ -44,7 +45,7 @@ class ChooseSoundActivity : BaseActivity<ActivityChooseSoundBinding>() {
     private var selectedSoundName: String = ""
     private var mediaPlayer: MediaPlayer? = null
     private var soundSelected: Boolean = false // Set once the user picks a sound on this screen
-    override fun setUpViews() {
+    override fun initViews() {
         // Initialize the MediaPlayer
         mediaPlayer = MediaPlayer().apply {
             setAudioAttributes(
@@ -55,8 +56,8 @@ class ChooseSoundActivity : BaseActivity<ActivityChooseSoundBinding>() {
             isLooping = false
         }
 
-        adapter = SoundAdapter(ArrayList(), this, object : SoundAdapter.OnItemClickListener {
-            override fun onItemClick(sound: Sound) {
+        adapter = SoundAdapter(ArrayList(), this, object : SoundAdapter.OnSoundSelectedListener {
+            override fun onSoundSelected(sound: Sound) {
                 if (sound.isDefault) {
                     mediaPlayer?.let { playDefaultSound(it, this@ChooseSoundActivity, sound, DefaultSoundCallback) }
                 } else {
@@ -71,19 +72,19 @@ class ChooseSoundActivity : BaseActivity<ActivityChooseSoundBinding>() {
                 selectedSoundName = sound.nameSound
                 soundSelected = true // Sound has been clicked and selected
                 // Save sound name to prefs
-                prefs().putString("PREF_CURRENT_SOUND_NAME", sound.nameSound)
-                prefs().putBoolean("IS_CLICK_SOUND_SELECTED", true)
+                preferenceHelper.putString("PREF_CURRENT_SOUND_NAME", sound.nameSound)
+                preferenceHelper.putBoolean("IS_CLICK_SOUND_SELECTED", true)
             }
         })
-        viewBinding.rclSound.layoutManager = LinearLayoutManager(this)
-        viewBinding.rclSound.adapter = adapter
-        viewBinding.imvBack.setOnClickListener(OptionClickListener(0, this))
-        viewBinding.imvAdd.setOnClickListener((NavigationClickListener(0, this)))
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
+        binding.imageLeft.setOnClickListener(OptionClickListener(0, this))
+        binding.imageRight.setOnClickListener((NavigationClickListener(0, this)))
 
     }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater): ActivityChooseSoundBinding {
-        return ActivityChooseSoundBinding.inflate(layoutInflater)
+    override fun inflateBinding(layoutInflater: LayoutInflater): RecyclerImagesBinding {
+        return RecyclerImagesBinding.inflate(layoutInflater)
     }
 
     fun openAppSettings(activity: Activity) {
@@ -92,6 +93,15 @@ class ChooseSoundActivity : BaseActivity<ActivityChooseSoundBinding>() {
             data = Uri.fromParts("package", activity.packageName, null)
         }
         activity.startActivity(intent)
+    }
+
+    /** Explains why the audio files are needed and offers the app settings. */
+    fun showPermissionDialog(activity: Activity) {
+        AlertDialog.Builder(activity)
+            .setMessage(R.string.permission_audio)
+            .setPositiveButton(android.R.string.ok) { _, _ -> openAppSettings(activity) }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
     }
 
 
@@ -109,7 +119,7 @@ class ChooseSoundActivity : BaseActivity<ActivityChooseSoundBinding>() {
             PrefKey.prefs.edit().putInt("SOUND_POSITION", storedPosition).apply()
         }
         // Get the value of the key "IS_CLICK_SOUND_SELECTED"
-        val isClickSoundSelected = prefs().getBoolean("IS_CLICK_SOUND_SELECTED") ?: false
+        val isClickSoundSelected = preferenceHelper.getBoolean("IS_CLICK_SOUND_SELECTED") ?: false
 
         // Conditionally increment the value of "counts_back_home"
         if (isClickSoundSelected) {
@@ -135,7 +145,7 @@ class ChooseSoundActivity : BaseActivity<ActivityChooseSoundBinding>() {
     override fun onStart() {
         // Load the sound list
         ChooseSoundViewModel.soundList.clear()
-        prefs().getString("pref_current_language")?.let {
+        preferenceHelper.getString("pref_current_language")?.let {
             viewModel.loadDefaultSounds(it, this)
         }
 
@@ -147,7 +157,7 @@ class ChooseSoundActivity : BaseActivity<ActivityChooseSoundBinding>() {
      * READ_MEDIA_AUDIO applies from API 33, WRITE_EXTERNAL_STORAGE below it. Only the first entry
      * is checked and reported.
      */
-    private val requiredPermissions = arrayOf(
+    val requiredPermissions = arrayOf(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Manifest.permission.READ_MEDIA_AUDIO
         } else {
@@ -204,7 +214,7 @@ class ChooseSoundActivity : BaseActivity<ActivityChooseSoundBinding>() {
         // A pick made this session beats the stored name.
         val currentSong = if (!soundSelected) {
             // Use saved selected sound name from shared preferences
-            prefs().getString("PREF_CURRENT_SOUND_NAME")
+            preferenceHelper.getString("PREF_CURRENT_SOUND_NAME")
         } else {
             // Use the user-selected sound
             selectedSoundName
@@ -245,11 +255,11 @@ class ChooseSoundActivity : BaseActivity<ActivityChooseSoundBinding>() {
             adapter.onSelectionChanged()
             val defaultSoundName = resources.getString(R.string.alarm_clock)
             // Save the name of the default sound to shared preferences
-            prefs().putString("PREF_CURRENT_SOUND_NAME", defaultSoundName)
+            preferenceHelper.putString("PREF_CURRENT_SOUND_NAME", defaultSoundName)
         }
 
         // The permission state is reported again on every resume.
-        if (hasPermissions(this, requiredPermissions)) {
+        if (hasPermissions(requiredPermissions)) {
             onPermissionsGranted(mapOf(requiredPermissions[0] to true))
         } else {
             onPermissionsDenied(mapOf(requiredPermissions[0] to false))

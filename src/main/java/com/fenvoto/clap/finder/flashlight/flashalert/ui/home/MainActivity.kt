@@ -27,7 +27,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.fragment.app.commit
 import androidx.lifecycle.viewModelScope
-import app.ui.listeners.BaseActivity
+import app.base.BaseActivity
 import app.ui.listeners.DismissDialogListener
 import app.ui.listeners.ExitAppClickListener
 import app.ui.listeners.ExitAppDialogListener
@@ -40,26 +40,26 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.fenvoto.clap.finder.flashlight.flashalert.Application
 import com.fenvoto.clap.finder.flashlight.flashalert.R
-import com.fenvoto.clap.finder.flashlight.flashalert.databinding.ActivityMainBinding
-import com.fenvoto.clap.finder.flashlight.flashalert.databinding.DialogExitAppBinding
+import app.binding.MainNavBinding as ActivityMainBinding
+import app.binding.DialogExitAppBinding
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.main.findPhone.MainlViewModel
 import app.settings.FindPhoneFragment
-import fragments.FlashingFragment
-import fragments.SettingsFragment
+import app.settings.AppConstants as FlashingFragment
+import app.settings.SettingsFragment
 import initializer.AdInitializer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import loader.LoadingContext
 import toast.CustomToast
 import toast.ToastTouchListener
-import utils.ConnectivityChecker
+import app.common.ConnectivityChecker
 import app.common.RatingPrefs
-import utils.isDeviceLocked
+import app.common.isDeviceLocked
 
 @SuppressLint("Range")
-class MainActivity : BaseActivity() {
+class MainActivity : BaseActivity<ActivityMainBinding>() {
     private val mainViewModel: MainlViewModel by viewModels()
-    private var prefsEditor: SharedPreferences.Editor? = null
+    var prefsEditor: SharedPreferences.Editor? = null
     /**
      * The toast is built lazily on its first show, after the activity already exists.
      */
@@ -73,9 +73,11 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    override fun configureBottomNav() {
-        (binding as ActivityMainBinding).bottomNavigationView.background = null
-        (binding as ActivityMainBinding).bottomNavigationView.menu.getItem(2).isEnabled = false
+    val defNotification get() = customToast
+
+    override fun initViews() {
+        (binding as ActivityMainBinding).bottomNavigation.background = null
+        (binding as ActivityMainBinding).bottomNavigation.menu.getItem(2).isEnabled = false
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater) =
@@ -241,7 +243,7 @@ class MainActivity : BaseActivity() {
 
             }
         } else {
-            (binding as ActivityMainBinding).lnBanner.isVisible = false
+            (binding as ActivityMainBinding).linearLayout.isVisible = false
         }
 
         // This runs on every onCreate, including recreation, so any restored fragment is replaced
@@ -256,7 +258,7 @@ class MainActivity : BaseActivity() {
 
             // Returning true marks the tapped item as selected; unknown ids return false and leave
             // the selection unchanged.
-            bottomNavigationView.setOnItemSelectedListener { item ->
+            bottomNavigation.setOnItemSelectedListener { item ->
                 when (item.itemId) {
                     R.id.navFindPhone -> {
                         val fragment = FindPhoneFragment()
@@ -288,7 +290,7 @@ class MainActivity : BaseActivity() {
 
             }
 
-            btnAppDialog.setOnClickListener(MultiClickListener(0, this@MainActivity))
+            floatingButton.setOnClickListener(MultiClickListener(0, this@MainActivity))
         }
 
 

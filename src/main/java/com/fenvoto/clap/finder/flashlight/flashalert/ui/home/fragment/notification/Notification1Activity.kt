@@ -1,14 +1,16 @@
 package com.fenvoto.clap.finder.flashlight.flashalert.ui.home.fragment.notification
 
 import adapter.AppAdapter
-import adcallback.AdShowListener
-import admanager.AdManager
+import app.util.MaterialUtils
+import ads.AdManager
 import adutils.AdUnits
 import app.common.SecondStateSetter
+import app.common.ConnectivityChecker
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
 import android.os.AsyncTask
 import android.os.Bundle
 import android.preference.PreferenceManager
@@ -24,23 +26,21 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import applist.BaseNotificationActivity
-import applist.ComparatorWrapper
+import app.base.BaseActivity
 import applist.InstalledApp
-import applist.NativeAdLoadListener
-import applist.PackageLabelComparator
-import bindings.ViewBindingHolder
+import app.ui.sound.NativeAdLoader
+import androidx.viewbinding.ViewBinding
 import com.fenvoto.clap.finder.flashlight.flashalert.R
-import databinding.ActivityNotificationBinding
-import sorting.ListSorter
-import viewfinder.ViewFinder
+import app.binding.ProgressListBinding as ActivityNotificationBinding
+import androidx.viewbinding.ViewBindings as ViewFinder
+import java.util.Collections
 
-class Notification1Activity : BaseNotificationActivity() {
+class Notification1Activity : BaseActivity<ViewBinding>() {
 
     /**
      * While false, every back press goes straight to the interstitial with no 15-second gate.
      */
-    private var canShowInterBack = false
+    var canShowInterBack = false
     private var appList: ArrayList<InstalledApp>? = null
     private var appItems: ArrayList<InstalledApp>? = null
 
@@ -56,16 +56,16 @@ class Notification1Activity : BaseNotificationActivity() {
 
 
 
-    override fun setListeners() {
+    override fun initViews() {
         (binding as ActivityNotificationBinding).imageView.setOnClickListener {
             handleBackPress()
         }
-        (binding as ActivityNotificationBinding).doneButton.setOnClickListener {
+        (binding as ActivityNotificationBinding).imageViewSecond.setOnClickListener {
             onBackPressed()
         }
     }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBindingHolder {
+    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_notification, null, false)
         // Each required child is checked in turn; the first missing one is reported by its id
         var missingId = R.id.btn_back
@@ -138,12 +138,12 @@ class Notification1Activity : BaseNotificationActivity() {
      * new interstitial is requested first for the next screen.
      */
     private fun showInterstitialAd() {
-        if (AdUnits.ConnectivityChecker.isOnline(this)) {
+        if (ConnectivityChecker.isConnected(this)) {
             AdManager.getInstance()
                 .showInterstitial(
                     this,
                     AdUnits.interstitialAd,
-                    object : AdShowListener() {
+                    object : MaterialUtils() {
                         override fun onStop() {
                             AdManager.getInstance().loadInterstitial(
                                 this@Notification1Activity,
@@ -210,7 +210,7 @@ class Notification1Activity : BaseNotificationActivity() {
 
         // A failure in the native ad load is caught so the app list still loads.
         try {
-            AdManager.getInstance().loadNative(this, getString(R.string.native_select), NativeAdLoadListener(this))
+            AdManager.getInstance().loadNative(this, getString(R.string.native_select), NativeAdLoader((binding as ActivityNotificationBinding).frameLayout))
         } catch (e1: java.lang.Exception) {
             e1.printStackTrace()
         }
@@ -255,10 +255,10 @@ class Notification1Activity : BaseNotificationActivity() {
             val activitiesIntent = Intent(Intent.ACTION_MAIN, null)
             activitiesIntent.addCategory(Intent.CATEGORY_LAUNCHER)
             val apps = packageManager.queryIntentActivities(activitiesIntent, 0)
-            val comparator = PackageLabelComparator(pm)
+            val comparator = ResolveInfo.DisplayNameComparator(pm)
             // The apps are sorted before filtering, so the list keeps the comparator's label
             // order.
-            ListSorter.sort(apps, ComparatorWrapper(comparator))
+            Collections.sort(apps, comparator)
             for (info in apps) {
                 // This app and the default launcher are left out.
                 if ((info.activityInfo.applicationInfo.packageName != this@Notification1Activity.packageName) && (info.activityInfo.applicationInfo.packageName != home)) {

@@ -1,12 +1,15 @@
 package com.fenvoto.clap.finder.flashlight.flashalert.ui.home.fragment.notification
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import preference.PreferenceHelper
-import repository.SoundRepository
+import app.prefs.PreferenceHelper
+import app.repository.SoundRepository
 
 /**
- * The constructor arguments are not kept as properties, so this view model exposes no state.
+ * Holds the preference helper that Notification1Activity reads and the unuse-when-locked state.
  */
-class NotificationViewModel(soundRepository: SoundRepository,
-                            preferenceHelper: PreferenceHelper
-)  : ViewModel(){}
+class NotificationViewModel(repository: SoundRepository,
+                            val preferenceHelper: PreferenceHelper
+)  : ViewModel(){
+    val getUnusedWhenLocked = MutableLiveData<Boolean>()
+}

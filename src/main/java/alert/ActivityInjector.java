@@ -1,0 +1,10 @@
+package alert;
+
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.arlert.AlertActivity;
+
+/**
+ * The activity component is cast to this to inject AlertActivity once.
+ */
+public interface ActivityInjector {
+    void injectAlert(AlertActivity alertActivity);
+}

@@ -1,0 +1,22 @@
+package androidx.activity;
+
+import com.fenvoto.clap.finder.flashlight.flashalert.clapCounter.ClapCounterService;
+
+/**
+ * The flash-off step of ClapCounterService's blinking torch: turns the torches off, then schedules
+ * the on step after the flash interval.
+ */
+public final class b_2 implements Runnable {
+    public final int step;
+    public final ClapCounterService service;
+
+    public b_2(int step, ClapCounterService service) {
+        this.step = step;
+        this.service = service;
+    }
+
+    @Override
+    public final void run() {
+        service.getMainHandler().postDelayed(service.onFlashRunnable, service.toggleFlashInterval());
+    }
+}

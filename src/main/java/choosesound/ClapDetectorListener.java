@@ -1,0 +1,10 @@
+package choosesound;
+
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.chooseSound.ChooseSoundActivity;
+
+/**
+ * The activity component is cast to this to inject ChooseSoundActivity once.
+ */
+public interface ClapDetectorListener {
+    void injectChooseSound(ChooseSoundActivity chooseSoundActivity);
+}

@@ -1,0 +1,52 @@
+package com.fenvoto.clap.finder.flashlight.flashalert.ui.permission
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.Settings
+import android.view.LayoutInflater
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import app.base.BaseActivity
+import app.binding.SettingsSwitchBinding
+import app.ui.listeners.FlashSwitchListener
+import app.ui.listeners.MultiCheckedListener
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.home.MainActivity
+
+class PermissionActivity : BaseActivity<SettingsSwitchBinding>() {
+    override fun inflateBinding(inflater: LayoutInflater) = SettingsSwitchBinding.inflate(inflater)
+
+    override fun initViews() {
+        binding.switchFirst.setOnCheckedChangeListener(MultiCheckedListener(2, this))
+        binding.switchSecond.setOnCheckedChangeListener(FlashSwitchListener(this, 1))
+        binding.titleText.setOnClickListener {
+            startActivity(Intent(this, MainActivity::class.java))
+            finish()
+        }
+    }
+
+    /**
+     * The switches show what is granted, also after a request or a visit to the settings.
+     */
+    override fun onResume() {
+        super.onResume()
+        binding.switchFirst.isChecked = ContextCompat.checkSelfPermission(
+            this, Manifest.permission.READ_PHONE_STATE
+        ) == PackageManager.PERMISSION_GRANTED
+        binding.switchSecond.isChecked =
+            NotificationManagerCompat.getEnabledListenerPackages(this).contains(packageName)
+    }
+
+    /**
+     * Once READ_PHONE_STATE was refused, it can be granted in the app's settings page.
+     */
+    class DenyCallPhoneAction(val activity: PermissionActivity) : () -> Unit {
+        override fun invoke() {
+            activity.startActivity(
+                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                    .setData(Uri.fromParts("package", activity.packageName, null))
+            )
+        }
+    }
+}

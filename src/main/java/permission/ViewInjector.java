@@ -1,0 +1,10 @@
+package permission;
+
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.permission.PermissionActivity;
+
+/**
+ * The activity component is cast to this to inject PermissionActivity once.
+ */
+public interface ViewInjector {
+    void injectPermission(PermissionActivity permissionActivity);
+}

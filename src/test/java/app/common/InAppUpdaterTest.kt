@@ -1,0 +1,42 @@
+package app.common
+
+import android.app.Activity
+import android.os.Looper
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.splash.SplashActivity
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class InAppUpdaterTest {
+
+    @Test
+    fun withoutCheck_goesOnAtOnce_andReportsOnlyADownloadedUpdate() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var calls = 0
+        val updater = InAppUpdater(activity, false, SplashActivity.UpdateListener { calls++ })
+        assertEquals(1, calls)
+
+        val fake = FakeAppUpdateManager(activity)
+        updater.appUpdateManager = fake
+        fun check() {
+            fake.appUpdateInfo.addOnSuccessListener(InstallStatusListener(updater))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        fake.setUpdateAvailable(2, AppUpdateType.FLEXIBLE)
+        check()
+        assertEquals(1, calls)
+
+        fake.startUpdateFlowForResult(fake.appUpdateInfo.result, AppUpdateType.FLEXIBLE, activity, 0)
+        fake.userAcceptsUpdate()
+        fake.downloadStarts()
+        fake.downloadCompletes()
+        check()
+        assertEquals(2, calls)
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for the ad SDK's ad-unit holder (adutils.AdUnits): the interstitial that
+// SecondStateSetter stores for the app-list screen.
+package adutils
+
+import app.common.StateHolder
+
+object AdUnits {
+    val interstitialAd: w6.a_2? get() = StateHolder.firstState
+}
