@@ -24,7 +24,7 @@ public abstract class GeneratedApplication extends be.q implements dagger.hilt.i
 	public void onCreate() {
 		if (!injected) {
 			injected = true;
-			// Throws ClassCastException if the object returned by b() does not implement
+			// Throws ClassCastException if the object returned by generatedComponent() does not implement
 			// ApplicationInjector.
 			ApplicationInjector injector = (ApplicationInjector) generatedComponent();
 			// the cast checks that this is the app's Application before injecting

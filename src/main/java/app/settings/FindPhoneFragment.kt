@@ -81,17 +81,17 @@ class FindPhoneFragment : BaseHiltFragment<FragmentFindPhoneBinding>() {
             id = R.id.layoutMusic
             ViewLookup.findChildViewById(view, id) as ConstraintLayout? ?: return@lookup
             id = R.id.layout_shimmer
-            val layoutShimmer = ViewLookup.findChildViewById(view, id) ?: return@lookup
+            val layoutShimmer = ViewLookup.findChildViewById<View>(view, id) ?: return@lookup
             // Only the call is needed here; the returned binding is not stored.
             NativeAdBinding.bind(layoutShimmer)
             id = R.id.lineFlash
-            val lineFlash = ViewLookup.findChildViewById(view, id) ?: return@lookup
+            val lineFlash = ViewLookup.findChildViewById<View>(view, id) ?: return@lookup
             id = R.id.lineSensitivity
-            val lineSensitivity = ViewLookup.findChildViewById(view, id) ?: return@lookup
+            val lineSensitivity = ViewLookup.findChildViewById<View>(view, id) ?: return@lookup
             id = R.id.lineSmart
-            val lineSmart = ViewLookup.findChildViewById(view, id) ?: return@lookup
+            val lineSmart = ViewLookup.findChildViewById<View>(view, id) ?: return@lookup
             id = R.id.lineVibra
-            val lineVibra = ViewLookup.findChildViewById(view, id) ?: return@lookup
+            val lineVibra = ViewLookup.findChildViewById<View>(view, id) ?: return@lookup
             id = R.id.linearLayoutSound
             ViewLookup.findChildViewById(view, id) as LinearLayoutCompat? ?: return@lookup
             id = R.id.relativeLayout

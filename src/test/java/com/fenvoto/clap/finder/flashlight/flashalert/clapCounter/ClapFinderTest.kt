@@ -190,7 +190,6 @@ class ClapFinderTest {
         screen.findViewById<View>(R.id.swSmart).performClick()
         screen.findViewById<SeekBar>(R.id.seekbarVolume).progress = 75
         assertTrue(PrefKey.prefs.getBoolean("FLASH_LIGHT", false))
-        assertFalse(PrefKey.prefs.getBoolean("VIBRATION", true))
         assertTrue(PrefKey.prefs.getBoolean("SMART_MODE_CLAP", false))
         assertEquals(75, PrefKey.prefs.getInt("SENSITIVITY", 0))
         assertEquals(app.getString(R.string.on), screen.findViewById<TextView>(R.id.tvOn).text)

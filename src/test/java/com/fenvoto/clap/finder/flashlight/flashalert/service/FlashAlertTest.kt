@@ -47,6 +47,7 @@ class FlashAlertTest {
         shadowOf(back).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
         shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
         shadowOf(cameras).addCamera("0", back)
+        cameras.setTorchMode("0", false)
         battery(80)
         val pm = shadowOf(app.packageManager)
         pm.addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), app("com.home", "Home"))

@@ -6,8 +6,8 @@ import app.media.Sound
 import app.repository.SoundRepository
 
 /**
- * Holds what the save button needs: the preferences with NEW_OPTION_ID, the sounds saved again
- * before the new ones, and the repository that stores them.
+ * Holds what the save button needs: the preferences with NEW_OPTION_ID, the repository, and
+ * listSound, which starts empty and is stored again before the new sounds.
  */
 class AddSoundViewModel(
     preferences: AppPreferences,

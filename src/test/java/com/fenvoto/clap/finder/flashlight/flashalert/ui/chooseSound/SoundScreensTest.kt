@@ -20,7 +20,7 @@ import com.fenvoto.clap.finder.flashlight.flashalert.R
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.addSound.AddSoundActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,8 +90,10 @@ class SoundScreensTest {
     fun addButtonWithoutAudioPermissionAsksForIt() {
         val activity = soundScreen()
         activity.binding.imageRight.performClick()
-        assertEquals(13, shadowOf(activity).lastRequestedPermission.requestCode)
-        assertNull(shadowOf(activity).nextStartedActivity)
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(13, request.requestCode)
+        assertEquals(listOf(Manifest.permission.READ_MEDIA_AUDIO), request.requestedPermissions.toList())
+        assertFalse(activity.isFinishing)
     }
 
     @Test

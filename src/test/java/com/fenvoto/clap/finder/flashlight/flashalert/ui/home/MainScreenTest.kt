@@ -56,6 +56,9 @@ class MainScreenTest {
 
     @Test
     fun tabsSwitch_andQuickSwitchDialogRunsServiceAndStoresSwitches() {
+        // The app-wide states outlive a test; the dialog's switches start from them.
+        listOf(Application.serviceRunning, Application.clapServiceState, Application.appAlertState)
+            .forEach { it.value = false }
         val activity = start()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.frame_layout) is FindPhoneFragment)
         assertTrue(activity.tab(R.id.navFlashing) is AppConstants)
