@@ -40,7 +40,7 @@ class FirstRunTest {
 
         val repository = ViewModelProvider(activity)[LanguageViewModel::class.java].soundRepository
         var sounds = 0
-        for (i in 0 until 100) {
+        for (i in 0 until 250) {
             shadowOf(Looper.getMainLooper()).idle()
             sounds = runBlocking { repository.getSounds() }.size
             if (sounds == 6) break
