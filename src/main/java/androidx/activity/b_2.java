@@ -7,11 +7,9 @@ import com.fenvoto.clap.finder.flashlight.flashalert.clapCounter.ClapCounterServ
  * the on step after the flash interval.
  */
 public final class b_2 implements Runnable {
-    public final int step;
     public final ClapCounterService service;
 
     public b_2(int step, ClapCounterService service) {
-        this.step = step;
         this.service = service;
     }
 

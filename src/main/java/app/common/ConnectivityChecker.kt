@@ -8,7 +8,6 @@ object ConnectivityChecker {
     val interstitialAd: w6.a_2? get() = StateHolder.secondState
 
     @Suppress("DEPRECATION")
-    @JvmStatic
     fun isConnected(context: Context): Boolean {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         return manager?.activeNetworkInfo?.isConnected == true

@@ -1,7 +1,8 @@
 package app.di;
 
 /**
- * ApplicationComponentImpl extends this, and its a() and b() implement these interfaces.
+ * ApplicationComponentImpl extends this, and its getActivityRetainedLifecycle() and
+ * activityComponentBuilder() implement these interfaces.
  */
 public abstract class ActivityComponentBase implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

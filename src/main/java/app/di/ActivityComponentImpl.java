@@ -32,7 +32,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
   public final ApplicationComponentImpl singletonComponent;
 
   /**
-   * This alias of this is handed to every builder created in k().
+   * This alias of this is handed to every builder created in fragmentComponentBuilder().
    */
   public final ActivityComponentImpl self = this;
 
@@ -51,8 +51,8 @@ public final class ActivityComponentImpl extends AppComponentBase {
 
   @SuppressWarnings("unchecked")
   private void initialize() {
-    // ViewModelInstanceProvider creates a new LanguageAdapter on each get(). The pe.a_2.a result
-    // is what injectLanguageStart reads.
+    // ViewModelInstanceProvider creates a new LanguageAdapter on each get(). The DoubleCheck
+    // provider is what injectLanguageStart reads.
     this.viewModelProvider = dagger.internal.DoubleCheck.provider(new ViewModelInstanceProvider<>());
   }
 
@@ -111,7 +111,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 
   /**
    * Builds the name set and a fresh ViewModelFactory on every call, with nothing cached.
-   * FragmentComponentImpl.a() gets a new pair each time too.
+   * FragmentComponentImpl.getHiltInternalFactoryFactory() gets a new pair each time too.
    */
   @Override
   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {

@@ -1,7 +1,7 @@
 package app.di;
 
 /**
- * This is an abstract interface bundle that, like every component base here, includes oe.a_2.
+ * This is an abstract interface bundle that, like every component base here, includes GeneratedComponent.
  */
 public abstract class FragmentComponentBase implements ApplicationInjector, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

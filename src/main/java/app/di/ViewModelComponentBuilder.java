@@ -1,8 +1,7 @@
 package app.di;
 
 /**
- * Holds both components from ApplicationComponentImpl.b(), which passes itself as
- * singletonComponent.
+ * Holds both components, like ViewModelFactory, which ApplicationComponentImpl.b() builds.
  */
 public final class ViewModelComponentBuilder {
 

@@ -1,8 +1,8 @@
 package app.di;
 
 /**
- * A new instance is built on every ActivityComponentImpl.a() call, and it only holds the two
- * components.
+ * A new instance is built on every ActivityComponentImpl.getHiltInternalFactoryFactory() call, and
+ * it only holds the two components.
  */
 public final class ViewModelFactory implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 

@@ -21,7 +21,6 @@ class AppConstants : BaseHiltFragmentWithMain<SettingsBinding>() {
 
     val viewModel: NotificationViewModel by viewModels()
     var prefsEditor: SharedPreferences.Editor? = null
-    var editor: SharedPreferences.Editor? = null
 
     companion object {
         @JvmStatic
@@ -45,7 +44,6 @@ class AppConstants : BaseHiltFragmentWithMain<SettingsBinding>() {
     override fun setupListeners() {
         val prefs = PreferenceManager.getDefaultSharedPreferences(requireContext())
         prefsEditor = prefs.edit()
-        editor = prefsEditor
         // Stored states are restored before the listeners are attached, so restoring writes nothing.
         binding.notificationSwitch.isChecked = prefs.getBoolean("FLAG_NOTI_STATUS", false)
         binding.notificationSwitch.isActivated = binding.notificationSwitch.isChecked

@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * The component from b() is cast to this to inject FindPhoneFragment once.
+ * The component from generatedComponent() is cast to this to inject FindPhoneFragment once.
  */
 public interface FirstFragmentInjector {
     void inject(FindPhoneFragment activity);

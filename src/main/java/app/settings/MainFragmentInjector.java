@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * The component from b() is cast to this to inject AppConstants once.
+ * The component from generatedComponent() is cast to this to inject AppConstants once.
  */
 public interface MainFragmentInjector {
     void inject(AppConstants activity);

@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * The component from b() is cast to this to inject SettingsFragment once.
+ * The component from generatedComponent() is cast to this to inject SettingsFragment once.
  */
 public interface SettingsFragmentInjector {
     void inject(SettingsFragment activity);

@@ -10,11 +10,9 @@ import com.fenvoto.clap.finder.flashlight.flashalert.service.NotificationService
  * message's flash by stopping Callservice.
  */
 public final class h1_2 implements Runnable {
-    public final int step;
     public final NotificationService service;
 
     public h1_2(int step, NotificationService service) {
-        this.step = step;
         this.service = service;
     }
 

@@ -6,11 +6,9 @@ import com.fenvoto.clap.finder.flashlight.flashalert.clapCounter.ClapCounterServ
  * The alarm timeout of ClapCounterService: when the alarm has run its time, it stops.
  */
 public final class m1_2 implements Runnable {
-    public final int step;
     public final ClapCounterService service;
 
     public m1_2(int step, ClapCounterService service) {
-        this.step = step;
         this.service = service;
     }
 

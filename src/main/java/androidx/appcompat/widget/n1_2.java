@@ -7,11 +7,9 @@ import com.fenvoto.clap.finder.flashlight.flashalert.clapCounter.ClapCounterServ
  * off step after the flash interval.
  */
 public final class n1_2 implements Runnable {
-    public final int step;
     public final ClapCounterService service;
 
     public n1_2(int step, ClapCounterService service) {
-        this.step = step;
         this.service = service;
     }
 

@@ -22,8 +22,8 @@ class OptionClickListener(val action: Int, val target: Any) : View.OnClickListen
                 fragment.requireActivity().packageManager.hasSystemFeature("android.hardware.camera.flash")
                 val enabled = !fragment.binding.notificationSwitch.isActivated
                 fragment.binding.notificationSwitch.isActivated = enabled
-                fragment.editor!!.putBoolean("FLAG_NOTI_STATUS", enabled)
-                fragment.editor!!.commit()
+                fragment.prefsEditor!!.putBoolean("FLAG_NOTI_STATUS", enabled)
+                fragment.prefsEditor!!.commit()
 
                 // Typed preference write; the stored value is a Boolean
                 val value: Any = enabled

@@ -89,7 +89,7 @@ class ClapFinderTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

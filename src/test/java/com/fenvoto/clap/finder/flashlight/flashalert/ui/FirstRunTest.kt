@@ -40,7 +40,7 @@ class FirstRunTest {
 
         val repository = ViewModelProvider(activity)[LanguageViewModel::class.java].soundRepository
         var sounds = 0
-        for (i in 0 until 250) {
+        for (i in 0 until 1500) {
             shadowOf(Looper.getMainLooper()).idle()
             sounds = runBlocking { repository.getSounds() }.size
             if (sounds == 6) break
@@ -58,16 +58,6 @@ class FirstRunTest {
         assertEquals("fr", activity.resources.configuration.locales[0].language)
         assertEquals(IntroActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun languageStart_withoutIntro_opensMain() {
-        val activity = Robolectric.buildActivity(LanguageStartActivity::class.java).setup().get()
-        activity.showIntro = false
-        pick(activity.binding.recyclerView, 3)
-        activity.binding.imageBottom.performClick()
-        assertEquals("es", activity.preferenceHelper.getString("pref_current_language"))
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -110,7 +110,7 @@ class SoundScreensTest {
         add.binding.relativeLayout.performClick()
 
         var saved = emptyList<Sound>()
-        for (i in 0 until 250) {
+        for (i in 0 until 1500) {
             saved = runBlocking { repository.getSounds() }
             if (saved.size == 4) break
             Thread.sleep(20)

@@ -6,10 +6,11 @@ import app.prefs.PreferenceHelper
 import app.repository.SoundRepository
 
 /**
- * Holds the preference helper that Notification1Activity reads and the unuse-when-locked state.
+ * The constructor arguments are not kept as properties; the view model holds only the
+ * unuse-when-locked state.
  */
 class NotificationViewModel(repository: SoundRepository,
-                            val preferenceHelper: PreferenceHelper
+                            preferenceHelper: PreferenceHelper
 )  : ViewModel(){
     val getUnusedWhenLocked = MutableLiveData<Boolean>()
 }
