@@ -24,6 +24,8 @@ class FlashSwitchListener(
                 // prefsEditor must be assigned before this listener fires. The value is committed
                 // before the shared state changes.
                 activity.prefsEditor!!.putBoolean("FLAG_FLASH_STATUS", isChecked)
+                // The same switch opts in to flashing on calls and on messages (NotificationService).
+                activity.prefsEditor!!.putBoolean("incomingcall", isChecked).putBoolean("incomingtext", isChecked)
                 activity.prefsEditor!!.commit()
 
                 Application.clapServiceState.value = isChecked

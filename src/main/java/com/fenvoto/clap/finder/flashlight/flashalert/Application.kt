@@ -1,6 +1,7 @@
 package com.fenvoto.clap.finder.flashlight.flashalert
 
 import android.content.Context
+import android.preference.PreferenceManager
 import androidx.lifecycle.MutableLiveData
 import app.di.GeneratedApplication
 
@@ -10,6 +11,10 @@ class Application : GeneratedApplication() {
         // Set first: PrefKey.prefs and appContext() read it.
         CONTEXT = this
         super.onCreate()
+        // The quick-switch dialog shows the stored switches from the start.
+        val prefs = PreferenceManager.getDefaultSharedPreferences(this)
+        clapServiceState.value = prefs.getBoolean("FLAG_FLASH_STATUS", false)
+        appAlertState.value = prefs.getBoolean("FLAG_NOTI_STATUS", false)
     }
 
     companion object {

@@ -16,10 +16,13 @@ import android.os.Looper
 import android.os.Process
 import android.preference.PreferenceManager
 import android.service.notification.StatusBarNotification
+import androidx.appcompat.widget.SwitchCompat
 import androidx.test.core.app.ApplicationProvider
 import app.common.FlashlightManager
 import app.media.PrefKey
+import app.settings.AppConstants
 import com.fenvoto.clap.finder.flashlight.flashalert.R
+import com.fenvoto.clap.finder.flashlight.flashalert.ui.home.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** J11: posted notifications start or stop Callservice, which drives the torch. */
@@ -39,6 +43,7 @@ class FlashAlertTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(app)
     private val cameras = app.getSystemService(CameraManager::class.java)
+    private lateinit var main: MainActivity
 
     @Before
     fun setUp() {
@@ -52,11 +57,17 @@ class FlashAlertTest {
         val pm = shadowOf(app.packageManager)
         pm.addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), app("com.home", "Home"))
         pm.addResolveInfoForIntent(Intent(Intent.ACTION_MAIN, null).addCategory(Intent.CATEGORY_LAUNCHER), app("com.chat", "Chat"))
-        prefs.edit().putBoolean("incomingcall", true).putBoolean("incomingtext", true)
-            .putBoolean("FLAG_FLASH_STATUS", true).putBoolean("FLAG_NOTI_STATUS", true)
-            .putInt("on", 200).putInt("off", 300).commit()
+        prefs.edit().putInt("on", 200).putInt("off", 300).commit()
         PrefKey.prefs.edit().putBoolean("FLASH_TYPE", false).commit()
+        // Flashing is turned on as a user does: the quick-switch dialog's call/SMS and app alert.
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.floatingButton.performClick()
+        switch(R.id.switch_call_sms)
+        switch(R.id.switch_app_alert)
+        shadowOf(app).clearStartedServices()
     }
+
+    private fun switch(id: Int) = ShadowDialog.getLatestDialog().findViewById<SwitchCompat>(id).performClick()
 
     private fun app(pkg: String, label: String) = ResolveInfo().apply {
         isDefault = true
@@ -149,8 +160,20 @@ class FlashAlertTest {
     }
 
     @Test
+    fun withTheCallSmsSwitchOffNeitherCallsNorMessagesFlash() {
+        switch(R.id.switch_call_sms)
+        post(Notification.CATEGORY_CALL, "com.android.dialer")
+        assertNull(startedCallMode())
+        post(Notification.CATEGORY_MESSAGE, "com.google.android.apps.messaging")
+        assertNull(startedCallMode())
+    }
+
+    @Test
     fun lockRulesDecideWhetherItFlashes() {
-        prefs.edit().putInt("call", 1).putBoolean("FLAG_UN_USE_WHEN_LOCK", true).commit()
+        main.binding.bottomNavigation.selectedItemId = R.id.navFlashing
+        idle(0)
+        (main.supportFragmentManager.findFragmentById(R.id.frame_layout) as AppConstants).binding.lockSwitch.performClick()
+        prefs.edit().putInt("call", 1).commit()
         val unlocked = Robolectric.buildService(Callservice::class.java).create().get()
         idle(0)
         assertTrue(shadowOf(unlocked).isStoppedBySelf)

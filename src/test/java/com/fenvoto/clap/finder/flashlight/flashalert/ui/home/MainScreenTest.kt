@@ -83,6 +83,13 @@ class MainScreenTest {
         assertTrue(prefs.getBoolean("FLAG_NOTI_STATUS", false))
         assertEquals(true, Application.clapServiceState.value)
         assertEquals(true, Application.appAlertState.value)
+
+        // After a restart the app-wide states are gone; the Application gives them what is stored.
+        listOf(Application.clapServiceState, Application.appAlertState).forEach { it.value = null }
+        activity.application.onCreate()
+        activity.binding.floatingButton.performClick()
+        assertTrue(latestDialog().findViewById<SwitchCompat>(R.id.switch_call_sms).isChecked)
+        assertTrue(latestDialog().findViewById<SwitchCompat>(R.id.switch_app_alert).isChecked)
     }
 
     @Test
