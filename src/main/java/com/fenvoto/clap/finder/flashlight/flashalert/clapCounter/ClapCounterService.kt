@@ -137,6 +137,8 @@ class ClapCounterService : ClapServiceBase() {
                 val size = bufferSize
                 val action: () -> Unit = {
                     CoroutineScope(Dispatchers.Main).launch {
+                        // While the alarm rings, a clap starts nothing.
+                        if (alarmActive) return@launch
                         playAlarmSound()
                         startAlert()
                     }

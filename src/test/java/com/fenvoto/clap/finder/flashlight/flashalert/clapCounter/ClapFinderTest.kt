@@ -135,7 +135,8 @@ class ClapFinderTest {
     @Test
     fun twoClapsWithin500msStartTheAlarmUntilTheAlertScreenStopsIt() {
         PrefKey.prefs.edit().putBoolean("VIBRATION", true).putBoolean("FLASH_LIGHT", true).commit()
-        val service = listen(Mic(0.4, 0.7))
+        val mic = Mic(0.4, 0.7, 1.3, 1.6)
+        val service = listen(mic)
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val vibrator = shadowOf(app.getSystemService(Vibrator::class.java))
         val player = shadowOf(players.single())
@@ -144,6 +145,9 @@ class ClapFinderTest {
         assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_ALARM))
         assertTrue(vibrator.isVibrating)
         assertTrue(torch())
+        // Two more claps while it rings start no second sound.
+        idleUntil { mic.read > mic.samples.size + 8192 }
+        assertEquals(1, players.size)
 
         val alert = Robolectric.buildActivity(AlertActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         alert.findViewById<View>(R.id.imv_on_off).performClick()

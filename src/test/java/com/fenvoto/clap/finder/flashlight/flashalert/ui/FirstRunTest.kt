@@ -15,6 +15,7 @@ import com.fenvoto.clap.finder.flashlight.flashalert.ui.language.LanguageViewMod
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.permission.PermissionActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -75,12 +76,24 @@ class FirstRunTest {
 
     @Test
     fun permission_switchesAskThenContinueToMain() {
-        val activity = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(PermissionActivity::class.java).setup()
+        val activity = controller.get()
         val shadow = shadowOf(activity)
 
         activity.binding.switchFirst.isPressed = true
         activity.binding.switchFirst.performClick()
         assertEquals(listOf(Manifest.permission.READ_PHONE_STATE), shadow.lastRequestedPermission.requestedPermissions.toList())
+
+        // The microphone switch asks for RECORD_AUDIO and, back on the screen, shows the grant.
+        assertFalse(activity.binding.switchThird.isChecked)
+        activity.binding.switchThird.isPressed = true
+        activity.binding.switchThird.performClick()
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), shadow.lastRequestedPermission.requestedPermissions.toList())
+        activity.binding.switchThird.isPressed = false
+        activity.binding.switchThird.performClick()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        controller.pause().resume()
+        assertTrue(activity.binding.switchThird.isChecked)
 
         activity.binding.switchSecond.isPressed = true
         activity.binding.switchSecond.performClick()

@@ -20,6 +20,10 @@ class PermissionActivity : BaseActivity<SettingsSwitchBinding>() {
     override fun initViews() {
         binding.switchFirst.setOnCheckedChangeListener(MultiCheckedListener(2, this))
         binding.switchSecond.setOnCheckedChangeListener(FlashSwitchListener(this, 1))
+        // The microphone switch asks for RECORD_AUDIO, which clap finding needs.
+        binding.switchThird.setOnCheckedChangeListener { button, isChecked ->
+            if (isChecked && button.isPressed) activityResultLauncher.launch(arrayOf(Manifest.permission.RECORD_AUDIO))
+        }
         binding.titleText.setOnClickListener {
             startActivity(Intent(this, MainActivity::class.java))
             finish()
@@ -36,6 +40,9 @@ class PermissionActivity : BaseActivity<SettingsSwitchBinding>() {
         ) == PackageManager.PERMISSION_GRANTED
         binding.switchSecond.isChecked =
             NotificationManagerCompat.getEnabledListenerPackages(this).contains(packageName)
+        binding.switchThird.isChecked = ContextCompat.checkSelfPermission(
+            this, Manifest.permission.RECORD_AUDIO
+        ) == PackageManager.PERMISSION_GRANTED
     }
 
     /**
