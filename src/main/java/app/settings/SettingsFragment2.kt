@@ -10,6 +10,8 @@ import android.view.Window
 import android.widget.RatingBar
 import android.widget.TextView
 import app.binding.SettingsMenuBinding
+import app.common.RatingPrefs
+import app.common.hide
 import app.ui.listeners.DismissClickListener
 import app.ui.listeners.RatingChangeListener
 import app.ui.listeners.RatingSubmitListener
@@ -27,7 +29,8 @@ class SettingsFragment2 : BaseHiltFragmentWithPermission<SettingsMenuBinding>() 
         SettingsMenuBinding.inflate(inflater, container, false)
 
     override fun setupViews() {
-
+        // Once rated, the Rate entry stays hidden.
+        if (RatingPrefs.isRated(requireContext())) binding.tvLabelRateSetting.hide()
     }
 
     override fun setupListeners() {

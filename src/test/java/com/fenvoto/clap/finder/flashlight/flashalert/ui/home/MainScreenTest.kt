@@ -176,6 +176,11 @@ class MainScreenTest {
         assertTrue(RatingPrefs.isRated(activity))
         assertEquals(View.GONE, settings.binding.tvLabelRateSetting.visibility)
         assertFalse(activity.isFinishing)
+
+        // Once rated, the tab opened anew shows no Rate entry.
+        activity.tab(R.id.navFindPhone)
+        val again = activity.tab(R.id.navSettings).childFragmentManager.findFragmentById(R.id.settingsMenu) as SettingsFragment2
+        assertEquals(View.GONE, again.binding.tvLabelRateSetting.visibility)
     }
 
     @Test
