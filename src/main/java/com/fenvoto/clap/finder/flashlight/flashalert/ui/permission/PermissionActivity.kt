@@ -2,14 +2,13 @@ package com.fenvoto.clap.finder.flashlight.flashalert.ui.permission
 
 import android.Manifest
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
 import android.view.LayoutInflater
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.content.ContextCompat
 import app.base.BaseActivity
 import app.binding.SettingsSwitchBinding
+import app.common.hasPermissions
 import app.ui.listeners.FlashSwitchListener
 import app.ui.listeners.MultiCheckedListener
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.home.MainActivity
@@ -35,14 +34,10 @@ class PermissionActivity : BaseActivity<SettingsSwitchBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        binding.switchFirst.isChecked = ContextCompat.checkSelfPermission(
-            this, Manifest.permission.READ_PHONE_STATE
-        ) == PackageManager.PERMISSION_GRANTED
+        binding.switchFirst.isChecked = hasPermissions(arrayOf(Manifest.permission.READ_PHONE_STATE))
         binding.switchSecond.isChecked =
             NotificationManagerCompat.getEnabledListenerPackages(this).contains(packageName)
-        binding.switchThird.isChecked = ContextCompat.checkSelfPermission(
-            this, Manifest.permission.RECORD_AUDIO
-        ) == PackageManager.PERMISSION_GRANTED
+        binding.switchThird.isChecked = hasPermissions(arrayOf(Manifest.permission.RECORD_AUDIO))
     }
 
     /**

@@ -56,9 +56,9 @@ class MainScreenTest {
 
     @Test
     fun tabsSwitch_andQuickSwitchDialogRunsServiceAndStoresSwitches() {
-        // The app-wide states outlive a test; the dialog's switches start from them.
-        listOf(Application.serviceRunning, Application.clapServiceState, Application.appAlertState)
-            .forEach { it.value = false }
+        // The service state outlives a test (the Application sets the other two from the stored
+        // switches); the dialog's switches start from them.
+        Application.serviceRunning.value = false
         val activity = start()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.frame_layout) is FindPhoneFragment)
         assertTrue(activity.tab(R.id.navFlashing) is AppConstants)
