@@ -68,7 +68,7 @@ class RatingChangeListener(
                     tempTitle = activity.getString(R.string.thanks_for_your_feedback)
                 }
                 else -> {
-                    Glide.with(view).load(R.drawable.rating_0).into(settings)
+                    Glide.with(view).load(R.drawable.rating_5).into(settings)
                     mainActivity.text = activity.getString(R.string.we_love_you_too)
                     tempTitle = activity.getString(R.string.thanks_for_your_feedback)
                 }
@@ -108,7 +108,7 @@ class RatingChangeListener(
                     tempTitle = fragment.getString(R.string.thanks_for_your_feedback)
                 }
                 else -> {
-                    Glide.with(view).load(R.drawable.rating_0).into(settings)
+                    Glide.with(view).load(R.drawable.rating_5).into(settings)
                     mainActivity.text = fragment.getString(R.string.we_love_you_too)
                     tempTitle = fragment.getString(R.string.thanks_for_your_feedback)
                 }

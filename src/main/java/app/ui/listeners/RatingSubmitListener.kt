@@ -36,7 +36,7 @@ class RatingSubmitListener(
                 val dialog = dialog as Dialog
                 // Zero stars keeps the dialog open and only asks for feedback. One to four stars
                 // mark the app as rated and close everything. Five stars starts the Play review
-                // flow.
+                // flow, which closes everything when it ends.
                 val mTitle: Int = when {
                     settingsFragment2.rating == 0.0f -> R.string.please_feedback
                     // These side effects run inside the when, so they happen before the toast
@@ -60,11 +60,10 @@ class RatingSubmitListener(
                         // Initiate a request for obtaining a [ReviewInfo] object from
                         // the Google Play Store app.
                         val requestFlow = reviewManager.requestReviewFlow()
-                        // The listener is called asynchronously, after finishAffinity below has
-                        // already run.
+                        // The listener is called asynchronously and closes the app once the review
+                        // flow has ended, so the activity is still there to show it.
                         requestFlow.addOnCompleteListener(ReviewTaskListener(reviewHolder, mainActivity))
                         dialog.dismiss()
-                        mainActivity.finishAffinity()
                         // The review flow shows no toast.
                         return
                     }

@@ -19,7 +19,8 @@ class ReviewTaskListener(
     val second: Any,
 ) : OnCompleteListener<ReviewInfo>, m6.o_2 {
     /**
-     * First must be a ReviewHolder and second the MainActivity; nothing happens when the task failed.
+     * First must be a ReviewHolder and second the MainActivity; when the task failed, the app
+     * closes at once.
      */
     override fun onComplete(task: Task<ReviewInfo>) {
         val manager = first as ReviewHolder
@@ -33,6 +34,8 @@ class ReviewTaskListener(
             val callback = CallbackWrapper(callbackWrapper)
             // Register the completion callback on the main-thread executor.
             flow.addOnCompleteListener(TaskExecutors.MAIN_THREAD, callback)
+        } else {
+            activity.finishAffinity()
         }
     }
 

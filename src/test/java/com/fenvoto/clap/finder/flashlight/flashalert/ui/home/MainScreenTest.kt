@@ -116,7 +116,16 @@ class MainScreenTest {
     }
 
     @Test
-    fun ratingDialog_zeroStarsAsksFeedback_oneToFourStarsMarkRatedAndClose() {
+    fun ratingDialog_zeroStarsAsksFeedback_oneToFourStarsMarkRatedAndClose_fiveCloseAfterTheReview() {
+        // Five stars (the dialog's start) keep the app open until the review request answers
+        // (here no store does), then close it.
+        val five = start()
+        five.onBackPressed()
+        latestDialog().findViewById<View>(R.id.btnRateUs).performClick()
+        assertFalse(five.isFinishing)
+        repeat(200) { if (!five.isFinishing) Thread.sleep(10).also { idle() } }
+        assertTrue(five.isFinishing)
+
         val activity = start()
         activity.onBackPressed()
         val dialog = latestDialog()
