@@ -266,13 +266,15 @@ class Callservice : Service() {
                         blinkHandler.postDelayed(object : Runnable {
                             override fun run() {
                                 try {
-                                    // Stop the service after the configured number of on/off cycles
+                                    // Stop the service, and the blinking, after the configured
+                                    // number of on/off cycles
                                     if (blinkCount == blinks * 2) {
                                         val cancelLoops = Intent(
                                             baseContext,
                                             Callservice::class.java
                                         )
                                         stopService(cancelLoops)
+                                        return
                                     }
                                     blinkCount++
                                     blinkDelay = toggleFlash()
@@ -292,11 +294,16 @@ class Callservice : Service() {
     }
 
     override fun onDestroy() {
-        // This reads the same key as startFlashing, so true turns off the steady back torch and
-        // false shuts down the blinking torches.
+        // Removing both runnables stops the alternation from relighting the torches after
+        // destruction, whichever FLASH_TYPE the blinking was started with.
+        handler.removeCallbacks(blinkRunnableFirst)
+        handler.removeCallbacks(blinkRunnableSecond)
+        // This reads the same key as startFlashing, so true turns off the steady back torch (and
+        // all torches a direct-start blink left lit) and false shuts down the blinking torches.
         if (PrefKey.prefs!!.getBoolean("FLASH_TYPE", true)) {
             try {
                 FlashlightManager.getInstance().turnOffBackTorch()
+                if (flashOn) FlashlightManager.getInstance().turnOffAllTorches()
             } catch (e: CameraAccessException) {
                 e.printStackTrace()
             }
@@ -316,10 +323,6 @@ class Callservice : Service() {
                     cc.cameraManager = null
                 }
             }
-            // Removing both runnables stops the alternation from relighting the torches after
-            // destruction.
-            handler.removeCallbacks(blinkRunnableFirst)
-            handler.removeCallbacks(blinkRunnableSecond)
         }
         Log.e("Destroy", "on")
         (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).cancel(1)

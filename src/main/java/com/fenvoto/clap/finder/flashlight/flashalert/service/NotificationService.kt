@@ -188,10 +188,8 @@ class NotificationService: NotificationListenerService() {
                         }
                     } else if (mNotification.category != null && mNotification.category == Notification.CATEGORY_MESSAGE) {
                         Log.d("CanhAcx", "pakage name" + packagename)
-                        // && binds tighter than ||, so FLAG_FLASH_STATUS only gates
-                        // com.android.mms.service. The other listed messaging packages match
-                        // regardless of it.
-                        if (this.preferences?.getBoolean("FLAG_FLASH_STATUS", false) == true && packagename == "com.android.mms.service" || (packagename == "com.samsung.android.messaging" || packagename == "com.google.android.apps.messaging" || packagename == "com.jb.gosms" || packagename == "com.concentriclivers.mms.com.android.mms" || packagename == "fr.slvn.mms"|| packagename == "com.android.mms"|| packagename == "com.sonyericsson.conversations")) {
+                        // FLAG_FLASH_STATUS gates every listed messaging package.
+                        if (this.preferences?.getBoolean("FLAG_FLASH_STATUS", false) == true && (packagename == "com.android.mms.service" || packagename == "com.samsung.android.messaging" || packagename == "com.google.android.apps.messaging" || packagename == "com.jb.gosms" || packagename == "com.concentriclivers.mms.com.android.mms" || packagename == "fr.slvn.mms"|| packagename == "com.android.mms"|| packagename == "com.sonyericsson.conversations")) {
                             // Mode 3 is used for the listed messaging apps, mode 2 for other
                             // message notifications, and mode 1 for calls.
                             editor.putInt("call", 3)

@@ -169,6 +169,29 @@ class FlashAlertTest {
     }
 
     @Test
+    fun directStartBlinksACountedNumberOfTimesOrUntilDestroyed() {
+        prefs.edit().putBoolean("MAIN_TURN_ON", true).putInt("call", 2).putInt("no", 2).commit()
+        val counted = Robolectric.buildService(Callservice::class.java).create()
+        idle(1000)
+        assertEquals(Callservice::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        counted.destroy()
+        repeat(20) { idle(100); assertFalse(torch()) }
+
+        // With the steady back torch chosen, the blinking (all torches, the front one too) ends.
+        val front = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(front).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
+        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
+        shadowOf(cameras).addCamera("1", front)
+        PrefKey.prefs.edit().putBoolean("FLASH_TYPE", true).commit()
+        prefs.edit().putBoolean("MAIN_TURN_ON", true).putInt("call", 1).commit()
+        val endless = Robolectric.buildService(Callservice::class.java).create()
+        idle(0)
+        assertTrue(torch() && shadowOf(cameras).getTorchMode("1"))
+        endless.destroy()
+        repeat(20) { assertFalse(torch() || shadowOf(cameras).getTorchMode("1")); idle(100) }
+    }
+
+    @Test
     fun lockRulesDecideWhetherItFlashes() {
         main.binding.bottomNavigation.selectedItemId = R.id.navFlashing
         idle(0)
