@@ -143,10 +143,11 @@ class ClapCounterService : ClapServiceBase() {
                         startAlert()
                     }
                 }
-                // Retries with a doubled buffer size when the recorder cannot start
+                // Retries with a doubled buffer size when the recorder cannot start, up to
+                // MAX_BUFFER_SIZE; past it the service ends itself
                 val onError: () -> Unit = {
                     bufferSize *= 2
-                    startDetection()
+                    if (bufferSize <= MAX_BUFFER_SIZE) startDetection() else stopSelf()
                 }
                 Log.d("AAA", "start")
                 detector.handler = Handler(Looper.getMainLooper())
@@ -335,11 +336,13 @@ class ClapCounterService : ClapServiceBase() {
         }
         val audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
         // When no alarm saved a volume, this writes back the current value, so nothing changes.
+        // The saved value is used once, so a later stop keeps what the user set since.
         audioManager.setStreamVolume(
             AudioManager.STREAM_ALARM,
             savedVolume ?: audioManager.getStreamVolume(AudioManager.STREAM_ALARM),
             0
         )
+        savedVolume = null
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -422,6 +425,7 @@ class ClapCounterService : ClapServiceBase() {
         private const val STOP_SERVICE = 1
         private const val STOP_ALARM = 2
         private const val START_DETECTION = 3
+        private const val MAX_BUFFER_SIZE = 8192
 
         /**
          * True when the keyguard is showing or the screen is not interactive.
