@@ -51,6 +51,8 @@ class InAppUpdater(val activity: Activity, checkUpdate: Boolean, installUpdatedL
                         listener.onInstallUpdated()
                     }
                 })
+                // Without an answer from the store (offline, no store app) startup goes on too.
+                .addOnFailureListener(TaskExecutors.MAIN_THREAD) { listener.onInstallUpdated() }
             // Registered only when checking, so onStateUpdate never fires otherwise.
             appUpdateManager.registerListener(this)
         }else{

@@ -16,11 +16,16 @@ import org.robolectric.Shadows.shadowOf
 class InAppUpdaterTest {
 
     @Test
-    fun withoutCheck_goesOnAtOnce_andReportsOnlyADownloadedUpdate() {
+    fun withoutCheckOrAnswer_goesOn_andReportsOnlyADownloadedUpdate() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         var calls = 0
         val updater = InAppUpdater(activity, false, SplashActivity.UpdateListener { calls++ })
         assertEquals(1, calls)
+        // Asked to check, with no store to answer, it goes on as well.
+        var checked = 0
+        InAppUpdater(activity, true, SplashActivity.UpdateListener { checked++ })
+        repeat(200) { if (checked == 0) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(1, checked)
 
         val fake = FakeAppUpdateManager(activity)
         updater.appUpdateManager = fake

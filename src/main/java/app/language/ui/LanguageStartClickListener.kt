@@ -36,7 +36,7 @@ class LanguageStartClickListener(
                 true
             )
             val intent = Intent(mActivity, IntroActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             mActivity.startActivity(intent)
             LanguagePrefs.applyLocale(
                 mActivity,
@@ -45,7 +45,7 @@ class LanguageStartClickListener(
             mActivity.finish()
         } else {
             val intent = Intent(mActivity, MainActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             mActivity.startActivity(intent)
             LanguagePrefs.applyLocale(
                 mActivity,
