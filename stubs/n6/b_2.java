@@ -27,6 +27,11 @@ public class b_2 extends FrameLayout {
         this.listener = listener;
     }
 
+    /** Lets go of the listener, so a destroyed view reports nothing more. */
+    public void destroy() {
+        listener = null;
+    }
+
     public final class Loader {
         public void b(Object request) {
             if (listener != null) {

@@ -40,7 +40,9 @@ public class banner implements CustomEventBanner {
 
     @Override
     public void onDestroy() {
-
+        if (adView != null) {
+            adView.destroy();
+        }
     }
 
     @Override
@@ -61,7 +63,8 @@ public class banner implements CustomEventBanner {
         Log.e(this.logTag, "ID :" + serverParameter);
         d_2.m(context, "BANNER");
 
-        // Each request creates a new view and replaces the one held in adView.
+        // Each request creates a new view and replaces (and destroys) the one held in adView.
+        onDestroy();
         adView = new b_2(context);
         adView.setAdUnitId(serverParameter);
         adView.setAdSize(size);

@@ -30,6 +30,8 @@ class AlertActivity : BaseActivity<ImageBinding>() {
         const val INITIAL_VALUE = 0
     }
 
+    private val timeoutHandler = Handler(Looper.getMainLooper())
+
     override fun initViews() {
         binding.imageView.setSingleClickListener {
             val serviceIntent = Intent(this, ClapCounterService::class.java)
@@ -47,7 +49,7 @@ class AlertActivity : BaseActivity<ImageBinding>() {
 
         };
         // Leave the alert screen automatically after the timeout
-        Handler(Looper.getMainLooper()).postDelayed({
+        timeoutHandler.postDelayed({
             // The delay is 15100 ms, about 15.1 seconds.
             goToMainOrFinish()
         }, 15100L)
@@ -94,6 +96,7 @@ class AlertActivity : BaseActivity<ImageBinding>() {
     override fun onDestroy() {
 
         super.onDestroy()
+        timeoutHandler.removeCallbacksAndMessages(null)
 
         Log.d("AAA", "onDestroy:AlertActivity")
 

@@ -181,6 +181,8 @@ class ChooseSoundActivity : BaseActivity<RecyclerImagesBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     override fun onPause() {

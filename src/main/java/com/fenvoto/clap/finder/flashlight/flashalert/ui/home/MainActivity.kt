@@ -246,11 +246,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             (binding as ActivityMainBinding).linearLayout.isVisible = false
         }
 
-        // This runs on every onCreate, including recreation, so any restored fragment is replaced
-        // with a new FindPhoneFragment.
+        // On recreation the restored fragment stays, matching the restored bottom tab.
         val fragment = FindPhoneFragment()
         val fragmentManager = supportFragmentManager
-        fragmentManager.commit {
+        if (savedInstanceState == null) fragmentManager.commit {
             replace(R.id.frame_layout, fragment)
         }
 

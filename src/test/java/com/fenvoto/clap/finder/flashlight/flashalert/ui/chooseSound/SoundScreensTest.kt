@@ -74,7 +74,8 @@ class SoundScreensTest {
 
     @Test
     fun soundScreenListsPreviewsAndStoresPickOnBack() {
-        val activity = soundScreen()
+        val screen = Robolectric.buildActivity(ChooseSoundActivity::class.java).setup()
+        val activity = screen.get()
         assertEquals(listOf("Alarm clock", "Alarm 2"), activity.adapter.soundItems.map { it.nameSound })
 
         tapRow(activity.binding.recyclerView, 1)
@@ -84,6 +85,8 @@ class SoundScreensTest {
         assertEquals(1, PrefKey.prefs.getInt("SOUND_POSITION", -1))
         assertEquals("Alarm 2", PreferenceHelper(app).getString("PREF_CURRENT_SOUND_NAME"))
         assertTrue(activity.isFinishing)
+        screen.pause().stop().destroy()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.single()).state)
     }
 
     @Test
