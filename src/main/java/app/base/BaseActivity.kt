@@ -42,16 +42,16 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), GeneratedCom
     private fun inject() {
         val component = generatedComponent()
         when (this) {
-            is AddSoundActivity -> (component as id.ClapDetectorListener).injectAddSound(this)
-            is AlertActivity -> (component as alert.ActivityInjector).injectAlert(this)
-            is ChooseSoundActivity -> (component as choosesound.ClapDetectorListener).injectChooseSound(this)
-            is MainActivity -> (component as home.ListenerProvider).injectMain(this)
-            is Notification1Activity -> (component as notification.ServiceInjector).injectNotification1(this)
-            is IntroActivity -> (component as intro.ViewModelInjector).injectIntro(this)
+            is AddSoundActivity -> (component as id.AddSoundInjector).injectAddSound(this)
+            is AlertActivity -> (component as alert.AlertInjector).injectAlert(this)
+            is ChooseSoundActivity -> (component as choosesound.ChooseSoundInjector).injectChooseSound(this)
+            is MainActivity -> (component as home.MainInjector).injectMain(this)
+            is Notification1Activity -> (component as notification.Notification1Injector).injectNotification1(this)
+            is IntroActivity -> (component as intro.IntroInjector).injectIntro(this)
             is LanguageActivity -> (component as language.LanguageInjector).injectLanguage(this)
-            is LanguageStartActivity -> (component as language.LanguageEntryPoint).injectLanguageStart(this)
-            is PermissionActivity -> (component as permission.ViewInjector).injectPermission(this)
-            is SplashActivity -> (component as splash.ServiceEntryPoint).injectSplash(this)
+            is LanguageStartActivity -> (component as language.LanguageStartInjector).injectLanguageStart(this)
+            is PermissionActivity -> (component as permission.PermissionInjector).injectPermission(this)
+            is SplashActivity -> (component as splash.SplashInjector).injectSplash(this)
         }
     }
 

@@ -1,18 +1,18 @@
 package app.di;
 
 /**
- * Built by ApplicationComponentImpl.activityComponentBuilder(); builds the activity component.
+ * Built by ActivityRetainedComponentImpl.activityComponentBuilder(); builds the activity component.
  */
 public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
-  public final AppComponent applicationModule;
+  public final AppComponent appComponent;
 
-  public final ApplicationComponentImpl singletonComponent;
+  public final ActivityRetainedComponentImpl activityRetainedComponent;
 
-  public ActivityComponentBuilder(AppComponent applicationModule,
-      ApplicationComponentImpl singletonComponent) {
-    this.applicationModule = applicationModule;
-    this.singletonComponent = singletonComponent;
+  public ActivityComponentBuilder(AppComponent appComponent,
+      ActivityRetainedComponentImpl activityRetainedComponent) {
+    this.appComponent = appComponent;
+    this.activityRetainedComponent = activityRetainedComponent;
   }
 
   @Override
@@ -22,6 +22,6 @@ public final class ActivityComponentBuilder implements dagger.hilt.android.inter
 
   @Override
   public ActivityComponentImpl build() {
-    return new ActivityComponentImpl(applicationModule, singletonComponent);
+    return new ActivityComponentImpl(appComponent, activityRetainedComponent);
   }
 }

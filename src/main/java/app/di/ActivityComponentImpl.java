@@ -22,95 +22,90 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 /**
- * Each inject method reads applicationModule.repository at call time rather than caching a
+ * Each inject method reads appComponent.preferenceHelperProvider at call time rather than caching a
  * repository here.
  */
-public final class ActivityComponentImpl extends AppComponentBase {
+public final class ActivityComponentImpl extends ActivityComponentBase {
 
-  public final AppComponent applicationModule;
+  public final AppComponent appComponent;
 
-  public final ApplicationComponentImpl singletonComponent;
-
-  /**
-   * This alias of this is handed to every builder created in fragmentComponentBuilder().
-   */
-  public final ActivityComponentImpl self = this;
+  public final ActivityRetainedComponentImpl activityRetainedComponent;
 
   /**
    * Assigned in initialize(), which the constructor runs only after storing both components.
    */
-  public javax.inject.Provider<LanguageAdapter> viewModelProvider;
+  public javax.inject.Provider<LanguageAdapter> languageAdapterProvider;
 
-  public ActivityComponentImpl(AppComponent applicationModule,
-      ApplicationComponentImpl singletonComponent) {
-    this.applicationModule = applicationModule;
-    this.singletonComponent = singletonComponent;
+  public ActivityComponentImpl(AppComponent appComponent,
+      ActivityRetainedComponentImpl activityRetainedComponent) {
+    this.appComponent = appComponent;
+    this.activityRetainedComponent = activityRetainedComponent;
 
     initialize();
   }
 
   @SuppressWarnings("unchecked")
   private void initialize() {
-    // ViewModelInstanceProvider creates a new LanguageAdapter on each get(). The DoubleCheck
+    // LanguageAdapterProvider creates a new LanguageAdapter on each get(). The DoubleCheck
     // provider is what injectLanguageStart reads.
-    this.viewModelProvider = dagger.internal.DoubleCheck.provider(new ViewModelInstanceProvider<>());
+    this.languageAdapterProvider = dagger.internal.DoubleCheck.provider(new LanguageAdapterProvider<>());
   }
 
   @Override
   public void injectChooseSound(ChooseSoundActivity chooseSoundActivity) {
-    chooseSoundActivity.preferenceHelper = applicationModule.getRepository().get();
+    chooseSoundActivity.preferenceHelper = appComponent.getPreferenceHelperProvider().get();
   }
 
   @Override
   public void injectAddSound(AddSoundActivity addSoundActivity) {
-    addSoundActivity.preferenceHelper = applicationModule.getRepository().get();
+    addSoundActivity.preferenceHelper = appComponent.getPreferenceHelperProvider().get();
   }
 
   @Override
   public void injectAlert(AlertActivity alertActivity) {
-    alertActivity.preferenceHelper = applicationModule.getRepository().get();
+    alertActivity.preferenceHelper = appComponent.getPreferenceHelperProvider().get();
   }
 
   @Override
   public void injectNotification1(Notification1Activity notification1) {
-    notification1.preferenceHelper = applicationModule.getRepository().get();
+    notification1.preferenceHelper = appComponent.getPreferenceHelperProvider().get();
   }
 
   @Override
   public void injectLanguage(LanguageActivity languageActivity) {
-    languageActivity.preferenceHelper = applicationModule.getRepository().get();
+    languageActivity.preferenceHelper = appComponent.getPreferenceHelperProvider().get();
   }
 
   @Override
   public void injectLanguageStart(LanguageStartActivity languageStartActivity) {
-    languageStartActivity.preferenceHelper = applicationModule.getRepository().get();
+    languageStartActivity.preferenceHelper = appComponent.getPreferenceHelperProvider().get();
     // Only LanguageStartActivity also receives a LanguageAdapter, which comes through
-    // viewModelProvider.
-    languageStartActivity.languageStartAdapter = viewModelProvider.get();
+    // languageAdapterProvider.
+    languageStartActivity.languageStartAdapter = languageAdapterProvider.get();
   }
 
   @Override
   public void injectMain(MainActivity mainActivity) {
-    mainActivity.preferenceHelper = applicationModule.getRepository().get();
+    mainActivity.preferenceHelper = appComponent.getPreferenceHelperProvider().get();
   }
 
   @Override
   public void injectSplash(SplashActivity splashActivity) {
-    splashActivity.preferenceHelper = applicationModule.getRepository().get();
+    splashActivity.preferenceHelper = appComponent.getPreferenceHelperProvider().get();
   }
 
   @Override
   public void injectIntro(IntroActivity introActivity) {
-    introActivity.preferenceHelper = applicationModule.getRepository().get();
+    introActivity.preferenceHelper = appComponent.getPreferenceHelperProvider().get();
   }
 
   @Override
   public void injectPermission(PermissionActivity permissionActivity) {
-    permissionActivity.preferenceHelper = applicationModule.getRepository().get();
+    permissionActivity.preferenceHelper = appComponent.getPreferenceHelperProvider().get();
   }
 
   /**
-   * Builds the name set and a fresh ViewModelFactory on every call, with nothing cached.
+   * Builds the name set and a fresh ViewModelComponentBuilder on every call, with nothing cached.
    * FragmentComponentImpl.getHiltInternalFactoryFactory() gets a new pair each time too.
    */
   @Override
@@ -129,21 +124,20 @@ public final class ActivityComponentImpl extends AppComponentBase {
     Set<String> set = list.isEmpty() ? Collections.emptySet()
         : list.size() == 1 ? Collections.singleton(list.get(0))
         : Collections.unmodifiableSet(new HashSet<>(list));
-    ViewModelFactory viewModelFactory = new ViewModelFactory(applicationModule, singletonComponent);
-    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ViewModelModule.classKeys(set), viewModelFactory);
+    ViewModelComponentBuilder viewModelFactory = new ViewModelComponentBuilder(appComponent, activityRetainedComponent);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ViewModelComponentImpl.classKeys(set), viewModelFactory);
   }
 
   @Override
-  public ActivityRetainedComponentBuilder fragmentComponentBuilder() {
-    // Passes self so the builder keeps a reference to this activity component.
-    return new ActivityRetainedComponentBuilder(applicationModule, singletonComponent, self);
+  public FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentComponentBuilder(appComponent, activityRetainedComponent, this);
   }
 
   /**
    * The cast to T is unchecked, so a T other than LanguageAdapter or a supertype fails only where
    * the caller uses the value.
    */
-  public static final class ViewModelInstanceProvider<T> implements javax.inject.Provider<T> {
+  public static final class LanguageAdapterProvider<T> implements javax.inject.Provider<T> {
     @Override
     public T get() {
       return (T) new LanguageAdapter();

@@ -1,27 +1,24 @@
 package app.di;
 
 /**
- * Built by ActivityComponentImpl.fragmentComponentBuilder(), which passes itself as activityComponent.
+ * Built by AppComponent.retainedComponentBuilder(); builds the activity-retained component.
  */
-public final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+public final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
 
-  public final AppComponent applicationModule;
+  public final AppComponent appComponent;
 
-  public final ActivityComponentImpl activityComponent;
-
-  public ActivityRetainedComponentBuilder(AppComponent applicationModule,
-      ApplicationComponentImpl singletonComponent, ActivityComponentImpl activityComponent) {
-    this.applicationModule = applicationModule;
-    this.activityComponent = activityComponent;
+  public ActivityRetainedComponentBuilder(AppComponent appComponent) {
+    this.appComponent = appComponent;
   }
 
   @Override
-  public ActivityRetainedComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+  public ActivityRetainedComponentBuilder savedStateHandleHolder(
+      dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
     return this;
   }
 
   @Override
-  public FragmentComponentImpl build() {
-    return new FragmentComponentImpl(applicationModule, activityComponent);
+  public ActivityRetainedComponentImpl build() {
+    return new ActivityRetainedComponentImpl(appComponent);
   }
 }

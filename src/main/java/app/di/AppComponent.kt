@@ -1,7 +1,6 @@
 package app.di
 
 import androidx.room.Room
-import app.ads.InterstitialManager
 import app.prefs.PreferenceHelper
 import com.fenvoto.clap.finder.flashlight.flashalert.database.SoundDatabase
 import dagger.internal.DoubleCheck
@@ -10,15 +9,14 @@ import javax.inject.Provider
 /**
  * Holds the app-wide singletons and builds the activity and service sub-builders that share them.
  */
-class AppComponent constructor( val appModule: InterstitialManager ) : FragmentComponentBase() {
-    val self: AppComponent = this
+class AppComponent constructor( val applicationContextModule: ApplicationContextModule ) : AppComponentBase() {
 
     /**
      * DoubleCheck makes the provider build PreferenceHelper once, on first get(), and return that
      * same instance afterwards.
      */
-    val repository : Provider<PreferenceHelper> =
-        DoubleCheck.provider( ServiceProvider(
+    val preferenceHelperProvider : Provider<PreferenceHelper> =
+        DoubleCheck.provider( SingletonProvider(
             component = this, index = 0
         ))
 
@@ -26,23 +24,23 @@ class AppComponent constructor( val appModule: InterstitialManager ) : FragmentC
      * The Room database is likewise created once, lazily, and shared by every SoundRepository.
      */
     val database : Provider<SoundDatabase> =
-        DoubleCheck.provider( ServiceProvider(
+        DoubleCheck.provider( SingletonProvider(
             component = this, index = 1
         ))
 
-    class ServiceProvider<T>(private val component: AppComponent, private val index: Int)
+    class SingletonProvider<T>(private val component: AppComponent, private val index: Int)
         : Provider<T> {
         @Suppress("UNCHECKED_CAST")
         override fun get(): T {
             // The index picks the binding; 0 and 1 must match the values passed above.
             return when (index) {
                 0 -> {
-                    val context = component.appModule.context
+                    val context = component.applicationContextModule.context
                         ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                     PreferenceHelper( context ) as T
                 }
                 1 -> {
-                    val context = component.appModule.context
+                    val context = component.applicationContextModule.context
                         ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                     // "Sound" is the database file name; renaming it starts from an empty
                     // database.
@@ -61,10 +59,10 @@ class AppComponent constructor( val appModule: InterstitialManager ) : FragmentC
         }
     }
 
-    override fun retainedComponentBuilder(): ActivityBuilder =
-        ActivityBuilder( self )
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+        ActivityRetainedComponentBuilder( this )
     override fun serviceComponentBuilder(): ServiceComponentBuilder =
-        ServiceComponentBuilder( self )
+        ServiceComponentBuilder( this )
 
     override fun inject() {}
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = setOf()

@@ -1,8 +1,7 @@
 package app.di;
 
 /**
- * ActivityComponentImpl extends this, so each of its inject methods overrides one of these
- * interfaces.
+ * This is an abstract interface bundle that, like every component base here, includes GeneratedComponent.
  */
-public abstract class AppComponentBase implements id.ClapDetectorListener, alert.ActivityInjector, choosesound.ClapDetectorListener, home.ListenerProvider, notification.ServiceInjector, intro.ViewModelInjector, language.LanguageInjector, language.LanguageEntryPoint, permission.ViewInjector, splash.ServiceEntryPoint, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+public abstract class AppComponentBase implements ApplicationInjector, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

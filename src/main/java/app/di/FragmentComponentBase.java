@@ -1,7 +1,10 @@
 package app.di;
 
+import app.settings.SettingsFragment2Injector;
+import app.settings.SettingsFragmentInjector;
+
 /**
- * This is an abstract interface bundle that, like every component base here, includes GeneratedComponent.
+ * FragmentComponentImpl extends this, and its inject methods override these interfaces.
  */
-public abstract class FragmentComponentBase implements ApplicationInjector, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+public abstract class FragmentComponentBase implements app.settings.FindPhoneFragmentInjector, app.settings.FlashingFragmentInjector, SettingsFragmentInjector, SettingsFragment2Injector, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -6,7 +6,7 @@ public abstract class GeneratedApplication extends be.q implements dagger.hilt.i
 	public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
 		@Override
 		public Object get() {
-			return new AppComponent(new app.ads.InterstitialManager(GeneratedApplication.this));
+			return new AppComponent(new ApplicationContextModule(GeneratedApplication.this));
 		}
 	});
 

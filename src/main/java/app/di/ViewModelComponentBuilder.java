@@ -1,17 +1,34 @@
 package app.di;
 
 /**
- * Holds both components, like ViewModelFactory, which ApplicationComponentImpl.b() builds.
+ * A new instance is built on every ActivityComponentImpl.getHiltInternalFactoryFactory() call, and
+ * it only holds the two components.
  */
-public final class ViewModelComponentBuilder {
+public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 
-  public final AppComponent applicationModule;
+  public final AppComponent appComponent;
 
-  public final ApplicationComponentImpl singletonComponent;
+  public final ActivityRetainedComponentImpl activityRetainedComponent;
 
-  public ViewModelComponentBuilder(AppComponent applicationModule,
-      ApplicationComponentImpl singletonComponent) {
-    this.applicationModule = applicationModule;
-    this.singletonComponent = singletonComponent;
+  public ViewModelComponentBuilder(AppComponent appComponent,
+      ActivityRetainedComponentImpl activityRetainedComponent) {
+    this.appComponent = appComponent;
+    this.activityRetainedComponent = activityRetainedComponent;
+
+  }
+
+  @Override
+  public ViewModelComponentBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+    return this;
+  }
+
+  @Override
+  public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
+    return this;
+  }
+
+  @Override
+  public ViewModelComponentImpl build() {
+    return new ViewModelComponentImpl(appComponent, activityRetainedComponent);
   }
 }

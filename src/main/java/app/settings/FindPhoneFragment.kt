@@ -35,7 +35,7 @@ import com.fenvoto.clap.finder.flashlight.flashalert.ui.permission.PermissionAct
  * Screen for switching clap detection on and off, with flash, vibration and smart-mode switches, a
  * sensitivity slider and a native ad slot.
  */
-class FindPhoneFragment : BaseHiltFragment<FragmentFindPhoneBinding>() {
+class FindPhoneFragment : BaseHiltFindPhoneFragment<FragmentFindPhoneBinding>() {
 
     companion object {
         const val FLAG_NONE = 0

@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function1;
  * requires.
  */
 public final class NotificationToggleAction extends kotlin.jvm.internal.Lambda implements Function1 {
-    public final AppConstants fragment;
+    public final FlashingFragment fragment;
 
-    public NotificationToggleAction(AppConstants fragment) {
+    public NotificationToggleAction(FlashingFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -30,7 +30,7 @@ public final class NotificationToggleAction extends kotlin.jvm.internal.Lambda i
             fragment.requireActivity().startActivityForResult(
                     new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"), 24);
             // The switch is reset because access is not granted at this point.
-            AppConstants.binding(fragment).notificationSwitch.setChecked(false);
+            FlashingFragment.binding(fragment).notificationSwitch.setChecked(false);
         } else {
             fragment.startActivity(new Intent(fragment.requireContext(), Notification1Activity.class));
         }

@@ -7,7 +7,7 @@ import app.binding.SpinnerListsBinding
 /**
  * The Settings tab: a spinner showing one of three flash option panels, then the settings entries.
  */
-class SettingsFragment : BaseHiltFragmentWithSettings<SpinnerListsBinding>() {
+class SettingsFragment : BaseHiltSettingsFragment<SpinnerListsBinding>() {
 
     companion object {
         @JvmStatic

@@ -23,7 +23,7 @@ import id.ActivityClickListener
 /**
  * The settings entries: rate the app, change the language, choose the alarm sound.
  */
-class SettingsFragment2 : BaseHiltFragmentWithPermission<SettingsMenuBinding>() {
+class SettingsFragment2 : BaseHiltSettingsFragment2<SettingsMenuBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SettingsMenuBinding =
         SettingsMenuBinding.inflate(inflater, container, false)

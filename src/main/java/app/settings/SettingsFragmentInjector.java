@@ -4,5 +4,5 @@ package app.settings;
  * The component from generatedComponent() is cast to this to inject SettingsFragment once.
  */
 public interface SettingsFragmentInjector {
-    void inject(SettingsFragment activity);
+    void inject(SettingsFragment fragment);
 }

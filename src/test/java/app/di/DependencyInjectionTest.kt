@@ -21,7 +21,7 @@ class DependencyInjectionTest {
     fun activityFragmentAndViewModelGetWhatTheComponentsHold() {
         val activity = Robolectric.buildActivity(LanguageStartActivity::class.java).setup().get()
         val app = activity.application as GeneratedApplication
-        val helper = (app.generatedComponent() as AppComponent).repository.get()
+        val helper = (app.generatedComponent() as AppComponent).preferenceHelperProvider.get()
         assertSame(helper, activity.preferenceHelper)
         assertNotNull(activity.languageStartAdapter)
 

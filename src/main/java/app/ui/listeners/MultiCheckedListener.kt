@@ -4,14 +4,14 @@ import android.Manifest
 import android.content.Intent
 import android.widget.CompoundButton
 import app.binding.SettingsSwitchBinding
-import app.settings.AppConstants
+import app.settings.FlashingFragment
 import com.fenvoto.clap.finder.flashlight.flashalert.clapCounter.ClapCounterService
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.home.MainActivity
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.permission.PermissionActivity
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.permission.PermissionActivity.DenyCallPhoneAction
 
 /**
- * Kind 0 needs MainActivity, 1 needs AppConstants, any other value needs PermissionActivity as
+ * Kind 0 needs MainActivity, 1 needs FlashingFragment, any other value needs PermissionActivity as
  * target.
  */
 class MultiCheckedListener(
@@ -33,7 +33,7 @@ class MultiCheckedListener(
                 }
             }
             1 -> {
-                val settings = target as AppConstants
+                val settings = target as FlashingFragment
                 val checked = isChecked
                 // prefsEditor must already be set. commit writes synchronously, so the preference
                 // is stored before the view model is updated.

@@ -10,7 +10,7 @@ import android.view.Window
 import android.widget.ImageView
 import androidx.appcompat.widget.SwitchCompat
 import app.binding.SettingsBinding
-import app.settings.AppConstants
+import app.settings.FlashingFragment
 import app.util.AppContext
 import com.fenvoto.clap.finder.flashlight.flashalert.Application
 import com.fenvoto.clap.finder.flashlight.flashalert.R
@@ -19,7 +19,7 @@ import com.fenvoto.clap.finder.flashlight.flashalert.ui.home.fragment.notificati
 
 /**
  * Kind picks the branch and target must be the type that branch casts to, or the cast throws: 0
- * needs MainActivity, 1 needs AppConstants, any other value needs Notification1Activity.
+ * needs MainActivity, 1 needs FlashingFragment, any other value needs Notification1Activity.
  */
 class MultiClickListener(
     val kind: Int,
@@ -78,7 +78,7 @@ class MultiClickListener(
             }
             // Shows the list panel and marks option two as the selected button.
             1 -> {
-                val callback = target as AppConstants
+                val callback = target as FlashingFragment
                 (callback.binding as SettingsBinding).contentPanel.visibility = View.VISIBLE
                 (callback.binding as SettingsBinding).emptyPanel.visibility = View.GONE
                 (callback.binding as SettingsBinding).loadingPanel.visibility = View.INVISIBLE

@@ -5,7 +5,7 @@ import android.view.View
 import app.binding.IndicatorPagerBinding
 import app.binding.SettingsBinding
 import app.media.PrefKey
-import app.settings.AppConstants
+import app.settings.FlashingFragment
 import com.fenvoto.clap.finder.flashlight.flashalert.Application
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.chooseSound.ChooseSoundActivity
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.intro.IntroActivity
@@ -18,7 +18,7 @@ class OptionClickListener(val action: Int, val target: Any) : View.OnClickListen
         when(action) {
             0 -> { (target as ChooseSoundActivity).onBackPressed() }
             1 -> {
-                val fragment = target as AppConstants
+                val fragment = target as FlashingFragment
                 fragment.requireActivity().packageManager.hasSystemFeature("android.hardware.camera.flash")
                 val enabled = !fragment.binding.notificationSwitch.isActivated
                 fragment.binding.notificationSwitch.isActivated = enabled

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.test.core.app.ApplicationProvider
 import app.common.FlashlightManager
 import app.media.PrefKey
-import app.settings.AppConstants
+import app.settings.FlashingFragment
 import com.fenvoto.clap.finder.flashlight.flashalert.R
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.home.MainActivity
 import org.junit.Assert.assertEquals
@@ -195,7 +195,7 @@ class FlashAlertTest {
     fun lockRulesDecideWhetherItFlashes() {
         main.binding.bottomNavigation.selectedItemId = R.id.navFlashing
         idle(0)
-        (main.supportFragmentManager.findFragmentById(R.id.frame_layout) as AppConstants).binding.lockSwitch.performClick()
+        (main.supportFragmentManager.findFragmentById(R.id.frame_layout) as FlashingFragment).binding.lockSwitch.performClick()
         prefs.edit().putInt("call", 1).commit()
         val unlocked = Robolectric.buildService(Callservice::class.java).create().get()
         idle(0)

@@ -44,7 +44,7 @@ import app.binding.MainNavBinding as ActivityMainBinding
 import app.binding.DialogExitAppBinding
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.main.findPhone.MainlViewModel
 import app.settings.FindPhoneFragment
-import app.settings.AppConstants as FlashingFragment
+import app.settings.FlashingFragment
 import app.settings.SettingsFragment
 import initializer.AdInitializer
 import kotlinx.coroutines.Dispatchers

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import app.common.RatingPrefs
 import app.media.PrefKey
-import app.settings.AppConstants
+import app.settings.FlashingFragment
 import app.settings.FindPhoneFragment
 import app.settings.SettingsFragment
 import app.settings.SettingsFragment2
@@ -61,7 +61,7 @@ class MainScreenTest {
         Application.serviceRunning.value = false
         val activity = start()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.frame_layout) is FindPhoneFragment)
-        assertTrue(activity.tab(R.id.navFlashing) is AppConstants)
+        assertTrue(activity.tab(R.id.navFlashing) is FlashingFragment)
         assertTrue(activity.tab(R.id.navSettings) is SettingsFragment)
         assertTrue(activity.tab(R.id.navFindPhone) is FindPhoneFragment)
         assertFalse(activity.binding.bottomNavigation.menu.getItem(2).isEnabled)
@@ -146,7 +146,7 @@ class MainScreenTest {
     @Test
     fun flashingTab_switchesStoreTheirFlags() {
         val activity = start()
-        val tab = activity.tab(R.id.navFlashing) as AppConstants
+        val tab = activity.tab(R.id.navFlashing) as FlashingFragment
         tab.binding.notificationSwitch.performClick()
         val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
         assertTrue(prefs.getBoolean("FLAG_NOTI_STATUS", false))

@@ -5,6 +5,6 @@ import com.fenvoto.clap.finder.flashlight.flashalert.ui.chooseSound.ChooseSoundA
 /**
  * The activity component is cast to this to inject ChooseSoundActivity once.
  */
-public interface ClapDetectorListener {
+public interface ChooseSoundInjector {
     void injectChooseSound(ChooseSoundActivity chooseSoundActivity);
 }

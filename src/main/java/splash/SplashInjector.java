@@ -5,6 +5,6 @@ import com.fenvoto.clap.finder.flashlight.flashalert.ui.splash.SplashActivity;
 /**
  * The activity component is cast to this to inject SplashActivity once.
  */
-public interface ServiceEntryPoint {
+public interface SplashInjector {
     void injectSplash(SplashActivity splashActivity);
 }

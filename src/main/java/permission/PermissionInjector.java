@@ -5,6 +5,6 @@ import com.fenvoto.clap.finder.flashlight.flashalert.ui.permission.PermissionAct
 /**
  * The activity component is cast to this to inject PermissionActivity once.
  */
-public interface ViewInjector {
+public interface PermissionInjector {
     void injectPermission(PermissionActivity permissionActivity);
 }

@@ -1,8 +1,8 @@
-package app.ads
+package app.di
 
 import android.content.Context
 
 /**
  * The application context module: every provider that needs a Context reads it here.
  */
-class InterstitialManager(val context: Context)
+class ApplicationContextModule(val context: Context)

@@ -17,14 +17,14 @@ import com.fenvoto.clap.finder.flashlight.flashalert.ui.home.fragment.notificati
  * The Flashing tab: the app-notification flash switch, the apps and options buttons, and the
  * unuse-when-locked switch.
  */
-class AppConstants : BaseHiltFragmentWithMain<SettingsBinding>() {
+class FlashingFragment : BaseHiltFlashingFragment<SettingsBinding>() {
 
     val viewModel: NotificationViewModel by viewModels()
     var prefsEditor: SharedPreferences.Editor? = null
 
     companion object {
         @JvmStatic
-        fun binding(fragment: AppConstants): SettingsBinding = fragment.binding
+        fun binding(fragment: FlashingFragment): SettingsBinding = fragment.binding
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SettingsBinding =

@@ -3,6 +3,6 @@ package app.settings;
 /**
  * The component from generatedComponent() is cast to this to inject FindPhoneFragment once.
  */
-public interface FirstFragmentInjector {
-    void inject(FindPhoneFragment activity);
+public interface FindPhoneFragmentInjector {
+    void inject(FindPhoneFragment fragment);
 }

@@ -5,6 +5,6 @@ import com.fenvoto.clap.finder.flashlight.flashalert.ui.arlert.AlertActivity;
 /**
  * The activity component is cast to this to inject AlertActivity once.
  */
-public interface ActivityInjector {
+public interface AlertInjector {
     void injectAlert(AlertActivity alertActivity);
 }

@@ -5,6 +5,6 @@ import com.fenvoto.clap.finder.flashlight.flashalert.ui.intro.IntroActivity;
 /**
  * The activity component is cast to this to inject IntroActivity once.
  */
-public interface ViewModelInjector {
+public interface IntroInjector {
     void injectIntro(IntroActivity introActivity);
 }

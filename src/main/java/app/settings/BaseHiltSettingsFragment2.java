@@ -16,10 +16,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt setup for FindPhoneFragment. The concrete instance must be a FindPhoneFragment, or the cast
+ * Hilt setup for SettingsFragment2. The concrete instance must be a SettingsFragment2, or the cast
  * in the injection calls fails.
  */
-public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class BaseHiltSettingsFragment2<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public boolean contextChecked;
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -33,8 +33,8 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
         // Both attach overrides reach this point, and the flag limits injection to a single run.
         if (!injected) {
             injected = true;
-            ((app.settings.FirstFragmentInjector) generatedComponent()).inject(
-                    (app.settings.FindPhoneFragment) this);
+            ((app.settings.SettingsFragment2Injector) generatedComponent()).inject(
+                    (app.settings.SettingsFragment2) this);
         }
     }
 
@@ -50,8 +50,8 @@ public abstract class BaseHiltFragment<T extends androidx.viewbinding.ViewBindin
         ensureContext();
         if (!injected) {
             injected = true;
-            ((app.settings.FirstFragmentInjector) generatedComponent()).inject(
-                    (app.settings.FindPhoneFragment) this);
+            ((app.settings.SettingsFragment2Injector) generatedComponent()).inject(
+                    (app.settings.SettingsFragment2) this);
         }
     }
 

@@ -5,6 +5,6 @@ import com.fenvoto.clap.finder.flashlight.flashalert.ui.addSound.AddSoundActivit
 /**
  * The activity component is cast to this to inject AddSoundActivity once.
  */
-public interface ClapDetectorListener {
+public interface AddSoundInjector {
     void injectAddSound(AddSoundActivity addSoundActivity);
 }

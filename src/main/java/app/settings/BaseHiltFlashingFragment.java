@@ -16,10 +16,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt setup for AppConstants. The concrete instance must be an AppConstants, or the cast in the
+ * Hilt setup for FlashingFragment. The concrete instance must be a FlashingFragment, or the cast in the
  * injection calls fails.
  */
-public abstract class BaseHiltFragmentWithMain<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class BaseHiltFlashingFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public boolean contextChecked;
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -33,8 +33,8 @@ public abstract class BaseHiltFragmentWithMain<T extends androidx.viewbinding.Vi
         // Both attach overrides reach this point, and the flag limits injection to a single run.
         if (!injected) {
             injected = true;
-            ((app.settings.MainFragmentInjector) generatedComponent()).inject(
-                    (app.settings.AppConstants) this);
+            ((app.settings.FlashingFragmentInjector) generatedComponent()).inject(
+                    (app.settings.FlashingFragment) this);
         }
     }
 
@@ -50,8 +50,8 @@ public abstract class BaseHiltFragmentWithMain<T extends androidx.viewbinding.Vi
         ensureContext();
         if (!injected) {
             injected = true;
-            ((app.settings.MainFragmentInjector) generatedComponent()).inject(
-                    (app.settings.AppConstants) this);
+            ((app.settings.FlashingFragmentInjector) generatedComponent()).inject(
+                    (app.settings.FlashingFragment) this);
         }
     }
 

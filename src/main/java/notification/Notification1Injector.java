@@ -5,6 +5,6 @@ import com.fenvoto.clap.finder.flashlight.flashalert.ui.home.fragment.notificati
 /**
  * The activity component is cast to this to inject Notification1Activity once.
  */
-public interface ServiceInjector {
+public interface Notification1Injector {
     void injectNotification1(Notification1Activity notification1);
 }

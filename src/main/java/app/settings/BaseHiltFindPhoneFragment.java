@@ -16,10 +16,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt setup for SettingsFragment. The concrete instance must be a SettingsFragment, or the cast
+ * Hilt setup for FindPhoneFragment. The concrete instance must be a FindPhoneFragment, or the cast
  * in the injection calls fails.
  */
-public abstract class BaseHiltFragmentWithSettings<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class BaseHiltFindPhoneFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public boolean contextChecked;
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -33,8 +33,8 @@ public abstract class BaseHiltFragmentWithSettings<T extends androidx.viewbindin
         // Both attach overrides reach this point, and the flag limits injection to a single run.
         if (!injected) {
             injected = true;
-            ((app.settings.SettingsFragmentInjector) generatedComponent()).inject(
-                    (app.settings.SettingsFragment) this);
+            ((app.settings.FindPhoneFragmentInjector) generatedComponent()).inject(
+                    (app.settings.FindPhoneFragment) this);
         }
     }
 
@@ -50,8 +50,8 @@ public abstract class BaseHiltFragmentWithSettings<T extends androidx.viewbindin
         ensureContext();
         if (!injected) {
             injected = true;
-            ((app.settings.SettingsFragmentInjector) generatedComponent()).inject(
-                    (app.settings.SettingsFragment) this);
+            ((app.settings.FindPhoneFragmentInjector) generatedComponent()).inject(
+                    (app.settings.FindPhoneFragment) this);
         }
     }
 

@@ -5,6 +5,6 @@ import com.fenvoto.clap.finder.flashlight.flashalert.ui.language.LanguageStartAc
 /**
  * The activity component is cast to this to inject LanguageStartActivity once.
  */
-public interface LanguageEntryPoint {
+public interface LanguageStartInjector {
     void injectLanguageStart(LanguageStartActivity languageStartActivity);
 }
