@@ -1,9 +1,9 @@
 // Stands in for the ad SDK's ad-unit holder (adutils.AdUnits): the interstitial that
-// SecondStateSetter stores for the app-list screen.
+// AppListInterstitialSetter stores for the app-list screen.
 package adutils
 
-import app.common.StateHolder
+import app.common.InterstitialHolder
 
 object AdUnits {
-    val interstitialAd: w6.a_2? get() = StateHolder.firstState
+    val interstitialAd: w6.a_2? get() = InterstitialHolder.appListInterstitial
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.fenvoto.clap.finder.flashlight.flashalert.R
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.addSound.AddSoundActivity
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.chooseSound.ChooseSoundActivity
-import app.common.FirstStateSetter
+import app.common.AddSoundInterstitialSetter
 import ads.AdManager
 import app.util.MaterialUtils
 
@@ -21,7 +21,7 @@ class AddSoundInterstitialListener(private val activity: AddSoundActivity) :
         AdManager.getInstance().loadInterstitial(
             activity,
             activity.getString(R.string.inter_add),
-            FirstStateSetter()
+            AddSoundInterstitialSetter()
         )
         activity.finish()
     }

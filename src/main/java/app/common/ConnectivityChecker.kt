@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 
 object ConnectivityChecker {
-    /** The interstitial that FirstStateSetter stores for the add-sound screen. */
-    val interstitialAd: w6.a_2? get() = StateHolder.secondState
+    /** The interstitial that AddSoundInterstitialSetter stores for the add-sound screen. */
+    val interstitialAd: w6.a_2? get() = InterstitialHolder.addSoundInterstitial
 
     @Suppress("DEPRECATION")
     fun isConnected(context: Context): Boolean {

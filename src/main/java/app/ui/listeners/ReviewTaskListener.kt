@@ -30,7 +30,7 @@ class ReviewTaskListener(
             val reviewInfo: ReviewInfo = task.result
             Log.e("ReviewInfo", "" + reviewInfo)
             val flow = (manager.manager as ReviewManager).launchReviewFlow(activity, reviewInfo)
-            val callbackWrapper = VoidFunctionLambda(activity)
+            val callbackWrapper = ReviewFlowEndAction(activity)
             val callback = CallbackWrapper(callbackWrapper)
             // Register the completion callback on the main-thread executor.
             flow.addOnCompleteListener(TaskExecutors.MAIN_THREAD, callback)

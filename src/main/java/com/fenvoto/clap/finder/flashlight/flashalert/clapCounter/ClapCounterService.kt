@@ -22,9 +22,6 @@ import android.os.PowerManager
 import android.os.Vibrator
 import android.os.VibratorManager
 import android.util.Log
-import androidx.activity.b_2
-import androidx.appcompat.widget.m1_2
-import androidx.appcompat.widget.n1_2
 import androidx.core.app.NotificationCompat
 import audiodispatch.AudioDispatcher
 import audioinput.AudioInputFactory
@@ -58,8 +55,8 @@ class ClapCounterService : ClapServiceBase() {
     private var flashTimeToggled = false
     private var flashTime = 0
     val mainHandler = Handler(Looper.getMainLooper())
-    lateinit var onFlashRunnable: n1_2
-    lateinit var offFlashRunnable: b_2
+    lateinit var onFlashRunnable: FlashOnRunnable
+    lateinit var offFlashRunnable: FlashOffRunnable
     private var audioDetector: AudioDetector? = null
     private var bufferSize = 1024
 
@@ -121,8 +118,8 @@ class ClapCounterService : ClapServiceBase() {
         // These must be set before an alert can post them. onCreate runs on the main thread, and a
         // detected clap reaches startAlert through Dispatchers.Main, so that cannot happen before
         // onCreate returns.
-        onFlashRunnable = n1_2(FLASH_ON, this)
-        offFlashRunnable = b_2(FLASH_OFF, this)
+        onFlashRunnable = FlashOnRunnable(FLASH_ON, this)
+        offFlashRunnable = FlashOffRunnable(FLASH_OFF, this)
     }
 
 
@@ -289,10 +286,10 @@ class ClapCounterService : ClapServiceBase() {
         } else {
             startActivity(Intent(this, AlertActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
-        // Schedules m1_2 after ALARM_DURATION, 15000 ms. stopAlarm removes it with all other
-        // callbacks on this handler.
+        // Schedules AlarmTimeoutRunnable after ALARM_DURATION, 15000 ms. stopAlarm removes it with
+        // all other callbacks on this handler.
         handler?.postDelayed(
-            m1_2(7, this), ALARM_DURATION)
+            AlarmTimeoutRunnable(7, this), ALARM_DURATION)
     }
 
     /**

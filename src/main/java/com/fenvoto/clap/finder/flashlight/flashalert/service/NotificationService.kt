@@ -14,8 +14,6 @@ import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import android.util.Log
 
-import androidx.appcompat.widget.h1_2
-
 import app.media.PrefKey
 
 import com.fenvoto.clap.finder.flashlight.flashalert.Application
@@ -144,8 +142,9 @@ class NotificationService: NotificationListenerService() {
                 if (preferences.getBoolean("noti", true)) {
                     if (mNotification.category != null && mNotification.category == Notification.CATEGORY_MESSAGE) {
                         val handler = Handler(Looper.getMainLooper())
-                        // Schedules h1_2 on the main looper 1500 ms later, then keeps processing.
-                        handler.postDelayed(h1_2(3, this), 1500)
+                        // Schedules MessageFlashEndRunnable on the main looper 1500 ms later, then
+                        // keeps processing.
+                        handler.postDelayed(MessageFlashEndRunnable(3, this), 1500)
                     } else if (mNotification.category != null && mNotification.category != Notification.CATEGORY_CALL) {
                         appContext.stopService(Intent(appContext, Callservice::class.java))
                         return

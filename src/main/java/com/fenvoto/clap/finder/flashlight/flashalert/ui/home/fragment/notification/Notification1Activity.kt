@@ -4,7 +4,7 @@ import adapter.AppAdapter
 import app.util.MaterialUtils
 import ads.AdManager
 import adutils.AdUnits
-import app.common.SecondStateSetter
+import app.common.AppListInterstitialSetter
 import app.common.ConnectivityChecker
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -148,7 +148,7 @@ class Notification1Activity : BaseActivity<ViewBinding>() {
                             AdManager.getInstance().loadInterstitial(
                                 this@Notification1Activity,
                                 getString(R.string.inter_selection),
-                                SecondStateSetter()
+                                AppListInterstitialSetter()
                             )
                             // The timestamp is stored only when the gate is active, so ungated
                             // shows never delay a later gated one.
@@ -204,7 +204,7 @@ class Notification1Activity : BaseActivity<ViewBinding>() {
             AdManager.getInstance().loadInterstitial(
                 this,
                 getString(R.string.inter_selection),
-                SecondStateSetter()
+                AppListInterstitialSetter()
             )
         }
 

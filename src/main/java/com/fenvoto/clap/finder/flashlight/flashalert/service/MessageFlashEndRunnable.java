@@ -1,18 +1,15 @@
-package androidx.appcompat.widget;
+package com.fenvoto.clap.finder.flashlight.flashalert.service;
 
 import android.content.Intent;
-
-import com.fenvoto.clap.finder.flashlight.flashalert.service.Callservice;
-import com.fenvoto.clap.finder.flashlight.flashalert.service.NotificationService;
 
 /**
  * The delayed step that NotificationService posts for a message notification: it ends the
  * message's flash by stopping Callservice.
  */
-public final class h1_2 implements Runnable {
+public final class MessageFlashEndRunnable implements Runnable {
     public final NotificationService service;
 
-    public h1_2(int step, NotificationService service) {
+    public MessageFlashEndRunnable(int step, NotificationService service) {
         this.service = service;
     }
 

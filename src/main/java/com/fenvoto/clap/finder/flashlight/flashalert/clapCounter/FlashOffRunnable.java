@@ -1,15 +1,13 @@
-package androidx.activity;
-
-import com.fenvoto.clap.finder.flashlight.flashalert.clapCounter.ClapCounterService;
+package com.fenvoto.clap.finder.flashlight.flashalert.clapCounter;
 
 /**
  * The flash-off step of ClapCounterService's blinking torch: turns the torches off, then schedules
  * the on step after the flash interval.
  */
-public final class b_2 implements Runnable {
+public final class FlashOffRunnable implements Runnable {
     public final ClapCounterService service;
 
-    public b_2(int step, ClapCounterService service) {
+    public FlashOffRunnable(int step, ClapCounterService service) {
         this.service = service;
     }
 

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Task
  * Runs when the review flow has ended: the app counts as rated, so the rating prompt stops, and
  * closes.
  */
-class VoidFunctionLambda(val activity: MainActivity) : (Task<Void>) -> Unit {
+class ReviewFlowEndAction(val activity: MainActivity) : (Task<Void>) -> Unit {
     override fun invoke(task: Task<Void>) {
         RatingPrefs.markRated(activity)
         activity.finishAffinity()

@@ -1,14 +1,12 @@
-package androidx.appcompat.widget;
-
-import com.fenvoto.clap.finder.flashlight.flashalert.clapCounter.ClapCounterService;
+package com.fenvoto.clap.finder.flashlight.flashalert.clapCounter;
 
 /**
  * The alarm timeout of ClapCounterService: when the alarm has run its time, it stops.
  */
-public final class m1_2 implements Runnable {
+public final class AlarmTimeoutRunnable implements Runnable {
     public final ClapCounterService service;
 
-    public m1_2(int step, ClapCounterService service) {
+    public AlarmTimeoutRunnable(int step, ClapCounterService service) {
         this.service = service;
     }
 
