@@ -23,7 +23,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dd.LanguagePrefs
-import kotlinx.coroutines.Job
 
 abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), GeneratedComponentManager<Any> {
 
@@ -128,7 +127,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), GeneratedCom
         val scope = scopeLazy.value
         // Children are cancelled before the parent job.
         for (child in scope.job.children) {
-            (child as Job).cancel(null)
+            child.cancel(null)
         }
         scope.job.cancel(null)
     }

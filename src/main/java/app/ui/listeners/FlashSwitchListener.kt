@@ -4,7 +4,6 @@ import android.content.Intent
 import android.util.Log
 import android.widget.CompoundButton
 import app.base.BaseActivity
-import app.binding.SettingsSwitchBinding
 import com.fenvoto.clap.finder.flashlight.flashalert.Application
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.home.MainActivity
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.permission.PermissionActivity
@@ -44,7 +43,7 @@ class FlashSwitchListener(
                 }
                 // A user turning the switch off is undone; it is forced back on.
                 if (!isChecked && button.isPressed) {
-                    (activity.binding as SettingsSwitchBinding).switchSecond.setChecked(
+                    activity.binding.switchSecond.setChecked(
                         true
                     )
                 }

@@ -3,7 +3,6 @@ package app.ui.listeners
 import android.Manifest
 import android.content.Intent
 import android.widget.CompoundButton
-import app.binding.SettingsSwitchBinding
 import app.settings.FlashingFragment
 import com.fenvoto.clap.finder.flashlight.flashalert.clapCounter.ClapCounterService
 import com.fenvoto.clap.finder.flashlight.flashalert.ui.home.MainActivity
@@ -56,7 +55,7 @@ class MultiCheckedListener(
                 }
                 // A user turning the switch off is undone; it is forced back on.
                 if (!isChecked && button.isPressed) {
-                    (activity.binding as SettingsSwitchBinding).switchFirst.setChecked(true)
+                    activity.binding.switchFirst.setChecked(true)
                 }
             }
         }

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
 import androidx.appcompat.widget.SwitchCompat
-import app.binding.SettingsBinding
 import app.settings.FlashingFragment
 import app.util.AppContext
 import com.fenvoto.clap.finder.flashlight.flashalert.Application
@@ -79,19 +78,19 @@ class MultiClickListener(
             // Shows the list panel and marks option two as the selected button.
             1 -> {
                 val callback = target as FlashingFragment
-                (callback.binding as SettingsBinding).contentPanel.visibility = View.VISIBLE
-                (callback.binding as SettingsBinding).emptyPanel.visibility = View.GONE
-                (callback.binding as SettingsBinding).loadingPanel.visibility = View.INVISIBLE
-                (callback.binding as SettingsBinding).listPanel.visibility = View.VISIBLE
-                (callback.binding as SettingsBinding).errorPanel.visibility = View.GONE
-                (callback.binding as SettingsBinding).optionOneButton.setBackgroundResource(R.drawable.bg_button_not_click)
-                (callback.binding as SettingsBinding).optionTwoButton.setBackgroundResource(R.drawable.bg_button_clicked)
+                callback.binding.contentPanel.visibility = View.VISIBLE
+                callback.binding.emptyPanel.visibility = View.GONE
+                callback.binding.loadingPanel.visibility = View.INVISIBLE
+                callback.binding.listPanel.visibility = View.VISIBLE
+                callback.binding.errorPanel.visibility = View.GONE
+                callback.binding.optionOneButton.setBackgroundResource(R.drawable.bg_button_not_click)
+                callback.binding.optionTwoButton.setBackgroundResource(R.drawable.bg_button_clicked)
 
-                (callback.binding as SettingsBinding).optionTwoButton.setTextColor(
+                callback.binding.optionTwoButton.setTextColor(
                     callback.resources.getColor(R.color.white)
                 )
 
-                (callback.binding as SettingsBinding).optionOneButton.setTextColor(
+                callback.binding.optionOneButton.setTextColor(
                     callback.resources.getColor(R.color.text_blur)
                 )
             }

@@ -6,9 +6,8 @@ import com.fenvoto.clap.finder.flashlight.flashalert.ui.home.MainActivity
  * True shows activity.defNotification and false hides it.
  */
 class NotificationToggleAction(val activity: MainActivity) : (Boolean) -> Unit {
-    override operator fun invoke(it: Boolean) {
-        val is_enable = it
-        if (is_enable) {
+    override operator fun invoke(enabled: Boolean) {
+        if (enabled) {
             activity.defNotification.show()
         } else {
             activity.defNotification.hide()

@@ -230,8 +230,8 @@ class ClapCounterService : ClapServiceBase() {
         val vibration = readPref("VIBRATION", false)
         if (vibration) {
             vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                val maager = getSystemService(VIBRATOR_MANAGER_SERVICE) as VibratorManager
-                maager.defaultVibrator
+                val manager = getSystemService(VIBRATOR_MANAGER_SERVICE) as VibratorManager
+                manager.defaultVibrator
             } else {
                 getSystemService(VIBRATOR_SERVICE) as Vibrator
             }

@@ -112,9 +112,9 @@ class NotificationService: NotificationListenerService() {
         try {
 
             val mNotification = statusBarNotification.notification
-            val mCatagory = mNotification.category
+            val mCategory = mNotification.category
             // System charging notifications are ignored before any preference work.
-            if (mCatagory != null && mCatagory == Notification.CATEGORY_SYSTEM && statusBarNotification.tag != null && statusBarNotification.tag == "charging_state") {
+            if (mCategory != null && mCategory == Notification.CATEGORY_SYSTEM && statusBarNotification.tag != null && statusBarNotification.tag == "charging_state") {
                 return
             }
             val packagename = statusBarNotification.packageName

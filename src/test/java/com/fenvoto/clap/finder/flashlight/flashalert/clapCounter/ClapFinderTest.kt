@@ -41,7 +41,7 @@ import java.time.Duration
 import java.util.Random
 import kotlin.math.exp
 
-/** J7 find the phone by clapping, J8 its options. */
+/** Finding the phone by clapping, and its options. */
 @RunWith(RobolectricTestRunner::class)
 class ClapFinderTest {
     private val app: android.app.Application = ApplicationProvider.getApplicationContext()

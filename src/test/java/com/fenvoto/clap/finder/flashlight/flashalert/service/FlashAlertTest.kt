@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J11: posted notifications start or stop Callservice, which drives the torch. */
+/** Posted notifications start or stop Callservice, which drives the torch. */
 @RunWith(RobolectricTestRunner::class)
 class FlashAlertTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

@@ -76,8 +76,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     val defNotification get() = customToast
 
     override fun initViews() {
-        (binding as ActivityMainBinding).bottomNavigation.background = null
-        (binding as ActivityMainBinding).bottomNavigation.menu.getItem(2).isEnabled = false
+        binding.bottomNavigation.background = null
+        binding.bottomNavigation.menu.getItem(2).isEnabled = false
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater) =
@@ -243,7 +243,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
             }
         } else {
-            (binding as ActivityMainBinding).linearLayout.isVisible = false
+            binding.linearLayout.isVisible = false
         }
 
         // On recreation the restored fragment stays, matching the restored bottom tab.
@@ -253,7 +253,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             replace(R.id.frame_layout, fragment)
         }
 
-        (binding as ActivityMainBinding).apply {
+        binding.apply {
 
             // Returning true marks the tapped item as selected; unknown ids return false and leave
             // the selection unchanged.

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPausedAsyncTask
 
-/** J13: the list of launcher apps whose notifications may flash. */
+/** The list of launcher apps whose notifications may flash. */
 @RunWith(RobolectricTestRunner::class)
 class Notification1ActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
