@@ -5,13 +5,13 @@ package app.di;
  */
 public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
-  public final AppComponent appComponent;
+  public final AppComponent applicationModule;
 
   public final ActivityRetainedComponentImpl activityRetainedComponent;
 
-  public ActivityComponentBuilder(AppComponent appComponent,
+  public ActivityComponentBuilder(AppComponent applicationModule,
       ActivityRetainedComponentImpl activityRetainedComponent) {
-    this.appComponent = appComponent;
+    this.applicationModule = applicationModule;
     this.activityRetainedComponent = activityRetainedComponent;
   }
 
@@ -22,6 +22,6 @@ public final class ActivityComponentBuilder implements dagger.hilt.android.inter
 
   @Override
   public ActivityComponentImpl build() {
-    return new ActivityComponentImpl(appComponent, activityRetainedComponent);
+    return new ActivityComponentImpl(applicationModule, activityRetainedComponent);
   }
 }

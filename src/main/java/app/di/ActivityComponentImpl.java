@@ -22,12 +22,12 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 /**
- * Each inject method reads appComponent.preferenceHelperProvider at call time rather than caching a
- * repository here.
+ * Each inject method reads applicationModule.preferenceHelperProvider at call time rather than
+ * caching a PreferenceHelper here.
  */
 public final class ActivityComponentImpl extends ActivityComponentBase {
 
-  public final AppComponent appComponent;
+  public final AppComponent applicationModule;
 
   public final ActivityRetainedComponentImpl activityRetainedComponent;
 
@@ -36,9 +36,9 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
    */
   public javax.inject.Provider<LanguageAdapter> languageAdapterProvider;
 
-  public ActivityComponentImpl(AppComponent appComponent,
+  public ActivityComponentImpl(AppComponent applicationModule,
       ActivityRetainedComponentImpl activityRetainedComponent) {
-    this.appComponent = appComponent;
+    this.applicationModule = applicationModule;
     this.activityRetainedComponent = activityRetainedComponent;
 
     initialize();
@@ -53,32 +53,32 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
   @Override
   public void injectChooseSound(ChooseSoundActivity chooseSoundActivity) {
-    chooseSoundActivity.preferenceHelper = appComponent.getPreferenceHelperProvider().get();
+    chooseSoundActivity.preferenceHelper = applicationModule.getPreferenceHelperProvider().get();
   }
 
   @Override
   public void injectAddSound(AddSoundActivity addSoundActivity) {
-    addSoundActivity.preferenceHelper = appComponent.getPreferenceHelperProvider().get();
+    addSoundActivity.preferenceHelper = applicationModule.getPreferenceHelperProvider().get();
   }
 
   @Override
   public void injectAlert(AlertActivity alertActivity) {
-    alertActivity.preferenceHelper = appComponent.getPreferenceHelperProvider().get();
+    alertActivity.preferenceHelper = applicationModule.getPreferenceHelperProvider().get();
   }
 
   @Override
   public void injectNotification1(Notification1Activity notification1) {
-    notification1.preferenceHelper = appComponent.getPreferenceHelperProvider().get();
+    notification1.preferenceHelper = applicationModule.getPreferenceHelperProvider().get();
   }
 
   @Override
   public void injectLanguage(LanguageActivity languageActivity) {
-    languageActivity.preferenceHelper = appComponent.getPreferenceHelperProvider().get();
+    languageActivity.preferenceHelper = applicationModule.getPreferenceHelperProvider().get();
   }
 
   @Override
   public void injectLanguageStart(LanguageStartActivity languageStartActivity) {
-    languageStartActivity.preferenceHelper = appComponent.getPreferenceHelperProvider().get();
+    languageStartActivity.preferenceHelper = applicationModule.getPreferenceHelperProvider().get();
     // Only LanguageStartActivity also receives a LanguageAdapter, which comes through
     // languageAdapterProvider.
     languageStartActivity.languageStartAdapter = languageAdapterProvider.get();
@@ -86,22 +86,22 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
   @Override
   public void injectMain(MainActivity mainActivity) {
-    mainActivity.preferenceHelper = appComponent.getPreferenceHelperProvider().get();
+    mainActivity.preferenceHelper = applicationModule.getPreferenceHelperProvider().get();
   }
 
   @Override
   public void injectSplash(SplashActivity splashActivity) {
-    splashActivity.preferenceHelper = appComponent.getPreferenceHelperProvider().get();
+    splashActivity.preferenceHelper = applicationModule.getPreferenceHelperProvider().get();
   }
 
   @Override
   public void injectIntro(IntroActivity introActivity) {
-    introActivity.preferenceHelper = appComponent.getPreferenceHelperProvider().get();
+    introActivity.preferenceHelper = applicationModule.getPreferenceHelperProvider().get();
   }
 
   @Override
   public void injectPermission(PermissionActivity permissionActivity) {
-    permissionActivity.preferenceHelper = appComponent.getPreferenceHelperProvider().get();
+    permissionActivity.preferenceHelper = applicationModule.getPreferenceHelperProvider().get();
   }
 
   /**
@@ -124,13 +124,13 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     Set<String> set = list.isEmpty() ? Collections.emptySet()
         : list.size() == 1 ? Collections.singleton(list.get(0))
         : Collections.unmodifiableSet(new HashSet<>(list));
-    ViewModelComponentBuilder viewModelFactory = new ViewModelComponentBuilder(appComponent, activityRetainedComponent);
+    ViewModelComponentBuilder viewModelFactory = new ViewModelComponentBuilder(applicationModule, activityRetainedComponent);
     return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ViewModelComponentImpl.classKeys(set), viewModelFactory);
   }
 
   @Override
   public FragmentComponentBuilder fragmentComponentBuilder() {
-    return new FragmentComponentBuilder(appComponent, activityRetainedComponent, this);
+    return new FragmentComponentBuilder(applicationModule, activityRetainedComponent, this);
   }
 
   /**

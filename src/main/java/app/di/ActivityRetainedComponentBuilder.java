@@ -5,10 +5,10 @@ package app.di;
  */
 public final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
 
-  public final AppComponent appComponent;
+  public final AppComponent applicationModule;
 
-  public ActivityRetainedComponentBuilder(AppComponent appComponent) {
-    this.appComponent = appComponent;
+  public ActivityRetainedComponentBuilder(AppComponent applicationModule) {
+    this.applicationModule = applicationModule;
   }
 
   @Override
@@ -19,6 +19,6 @@ public final class ActivityRetainedComponentBuilder implements dagger.hilt.andro
 
   @Override
   public ActivityRetainedComponentImpl build() {
-    return new ActivityRetainedComponentImpl(appComponent);
+    return new ActivityRetainedComponentImpl(applicationModule);
   }
 }

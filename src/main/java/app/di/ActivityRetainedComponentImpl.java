@@ -2,12 +2,12 @@ package app.di;
 
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
 
-  public final AppComponent appComponent;
+  public final AppComponent applicationModule;
 
   public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> retainedLifecycleProvider;
 
-  public ActivityRetainedComponentImpl(AppComponent appComponent) {
-    this.appComponent = appComponent;
+  public ActivityRetainedComponentImpl(AppComponent applicationModule) {
+    this.applicationModule = applicationModule;
 
     initialize();
   }
@@ -25,12 +25,12 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
   }
 
   public ViewModelComponentBuilder viewModelComponentBuilder() {
-    return new ViewModelComponentBuilder(appComponent, this);
+    return new ViewModelComponentBuilder(applicationModule, this);
   }
 
   @Override
   public ActivityComponentBuilder activityComponentBuilder() {
-    return new ActivityComponentBuilder(appComponent, this);
+    return new ActivityComponentBuilder(applicationModule, this);
   }
 
   /**

@@ -5,13 +5,13 @@ package app.di;
  */
 public final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 
-  public final AppComponent appComponent;
+  public final AppComponent applicationModule;
 
   public final ActivityComponentImpl activityComponent;
 
-  public FragmentComponentBuilder(AppComponent appComponent,
+  public FragmentComponentBuilder(AppComponent applicationModule,
       ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent) {
-    this.appComponent = appComponent;
+    this.applicationModule = applicationModule;
     this.activityComponent = activityComponent;
   }
 
@@ -22,6 +22,6 @@ public final class FragmentComponentBuilder implements dagger.hilt.android.inter
 
   @Override
   public FragmentComponentImpl build() {
-    return new FragmentComponentImpl(appComponent, activityComponent);
+    return new FragmentComponentImpl(applicationModule, activityComponent);
   }
 }

@@ -6,40 +6,40 @@ import app.settings.SettingsFragment2;
 import app.settings.SettingsFragment;
 
 /**
- * Each inject method sets only the preferenceHelper field, which is read from appComponent at call
+ * Each inject method sets only the preferenceHelper field, which is read from applicationModule at call
  * time.
  */
 public final class FragmentComponentImpl extends FragmentComponentBase {
 
-  public final AppComponent appComponent;
+  public final AppComponent applicationModule;
 
   public final ActivityComponentImpl activityComponent;
 
-  public FragmentComponentImpl(AppComponent appComponent,
+  public FragmentComponentImpl(AppComponent applicationModule,
       ActivityComponentImpl activityComponent) {
-    this.appComponent = appComponent;
+    this.applicationModule = applicationModule;
     this.activityComponent = activityComponent;
 
   }
 
   @Override
   public void inject(FindPhoneFragment findPhoneFragment) {
-    findPhoneFragment.preferenceHelper = appComponent.getPreferenceHelperProvider().get();
+    findPhoneFragment.preferenceHelper = applicationModule.getPreferenceHelperProvider().get();
   }
 
   @Override
   public void inject(FlashingFragment flashingFragment) {
-    flashingFragment.preferenceHelper = appComponent.getPreferenceHelperProvider().get();
+    flashingFragment.preferenceHelper = applicationModule.getPreferenceHelperProvider().get();
   }
 
   @Override
   public void inject(SettingsFragment settingsFragment) {
-    settingsFragment.preferenceHelper = appComponent.getPreferenceHelperProvider().get();
+    settingsFragment.preferenceHelper = applicationModule.getPreferenceHelperProvider().get();
   }
 
   @Override
   public void inject(SettingsFragment2 settingsFragment2) {
-    settingsFragment2.preferenceHelper = appComponent.getPreferenceHelperProvider().get();
+    settingsFragment2.preferenceHelper = applicationModule.getPreferenceHelperProvider().get();
   }
 
   /**

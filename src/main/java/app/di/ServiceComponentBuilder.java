@@ -5,10 +5,10 @@ package app.di;
  */
 public final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
 
-  public final AppComponent appComponent;
+  public final AppComponent applicationModule;
 
-  public ServiceComponentBuilder(AppComponent appComponent) {
-    this.appComponent = appComponent;
+  public ServiceComponentBuilder(AppComponent applicationModule) {
+    this.applicationModule = applicationModule;
   }
 
   @Override

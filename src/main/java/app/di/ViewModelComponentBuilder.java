@@ -6,13 +6,13 @@ package app.di;
  */
 public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 
-  public final AppComponent appComponent;
+  public final AppComponent applicationModule;
 
   public final ActivityRetainedComponentImpl activityRetainedComponent;
 
-  public ViewModelComponentBuilder(AppComponent appComponent,
+  public ViewModelComponentBuilder(AppComponent applicationModule,
       ActivityRetainedComponentImpl activityRetainedComponent) {
-    this.appComponent = appComponent;
+    this.applicationModule = applicationModule;
     this.activityRetainedComponent = activityRetainedComponent;
 
   }
@@ -29,6 +29,6 @@ public final class ViewModelComponentBuilder implements dagger.hilt.android.inte
 
   @Override
   public ViewModelComponentImpl build() {
-    return new ViewModelComponentImpl(appComponent, activityRetainedComponent);
+    return new ViewModelComponentImpl(applicationModule, activityRetainedComponent);
   }
 }

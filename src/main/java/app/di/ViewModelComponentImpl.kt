@@ -36,25 +36,25 @@ class ViewModelComponentImpl constructor(
     ))
 
     val addSoundFactory : Provider<ViewModel> =
-        ViewModelProvider(component = component, owner = this, index = 0)
+        ViewModelProvider(component = component, ownerModule = this, index = 0)
 
     val chooseSoundFactory : Provider<ViewModel> =
-        ViewModelProvider(component = component, owner = this, index = 1)
+        ViewModelProvider(component = component, ownerModule = this, index = 1)
 
     val languageFactory : Provider<ViewModel> =
-        ViewModelProvider(component = component, owner = this, index = 2)
+        ViewModelProvider(component = component, ownerModule = this, index = 2)
 
     val findPhoneFactory : Provider<ViewModel> =
-        ViewModelProvider(component = component, owner = this, index = 3)
+        ViewModelProvider(component = component, ownerModule = this, index = 3)
 
     val notificationFactory : Provider<ViewModel> =
-        ViewModelProvider(component = component, owner = this, index = 4)
+        ViewModelProvider(component = component, ownerModule = this, index = 4)
 
     val splashFactory : Provider<ViewModel> =
-        ViewModelProvider(component = component, owner = this, index = 5)
+        ViewModelProvider(component = component, ownerModule = this, index = 5)
 
     val testFactory : Provider<ViewModel> =
-        ViewModelProvider(component = component, owner = this, index = 6)
+        ViewModelProvider(component = component, ownerModule = this, index = 6)
 
     /**
      * Not wrapped in DoubleCheck, so every get() returns a new ViewModel; the index must match the
@@ -62,7 +62,7 @@ class ViewModelComponentImpl constructor(
      */
     class ViewModelProvider(
         private val component: AppComponent,
-        private val owner: ViewModelComponentImpl,
+        private val ownerModule: ViewModelComponentImpl,
         private val index: Int
     ) : Provider<ViewModel> {
         override fun get(): ViewModel {
@@ -74,14 +74,14 @@ class ViewModelComponentImpl constructor(
                         ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                     AddSoundViewModel(
                         preferences = AppPreferences(context = context),
-                        repository = owner.provideSoundRepository(owner)
+                        repository = ownerModule.provideSoundRepository(ownerModule)
                     )
                 }
                 // PreferenceHelper comes from the shared singleton, not a new instance.
-                1 -> ChooseSoundViewModel( soundRepository = owner.provideSoundRepository(owner), preferenceHelper = component.preferenceHelperProvider.get())
-                2 -> LanguageViewModel( repo = owner.provideSoundRepository(owner))
-                3 -> MainlViewModel( repo = owner.provideSoundRepository(owner))
-                4 -> NotificationViewModel( repository = owner.provideSoundRepository(owner) , preferenceHelper = component.preferenceHelperProvider.get())
+                1 -> ChooseSoundViewModel( soundRepository = ownerModule.provideSoundRepository(ownerModule), preferenceHelper = component.preferenceHelperProvider.get())
+                2 -> LanguageViewModel( repo = ownerModule.provideSoundRepository(ownerModule))
+                3 -> MainlViewModel( repo = ownerModule.provideSoundRepository(ownerModule))
+                4 -> NotificationViewModel( repository = ownerModule.provideSoundRepository(ownerModule) , preferenceHelper = component.preferenceHelperProvider.get())
                 5 -> SplashlViewModel( preferenceHelper = component.preferenceHelperProvider.get())
                 6 -> TestViewModel()
                 else -> throw AssertionError( index )

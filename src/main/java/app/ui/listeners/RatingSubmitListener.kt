@@ -31,17 +31,17 @@ class RatingSubmitListener(
     override fun onClick(p0: View?) {
         when (mode) {
             0 -> {
-                val settingsFragment2 = ratingBar as RatingBar
+                val ratingBar2 = ratingBar as RatingBar
                 val mainActivity = mainActivity as MainActivity
                 val dialog = dialog as Dialog
                 // Zero stars keeps the dialog open and only asks for feedback. One to four stars
                 // mark the app as rated and close everything. Five stars starts the Play review
                 // flow, which closes everything when it ends.
                 val mTitle: Int = when {
-                    settingsFragment2.rating == 0.0f -> R.string.please_feedback
+                    ratingBar2.rating == 0.0f -> R.string.please_feedback
                     // These side effects run inside the when, so they happen before the toast
                     // below.
-                    settingsFragment2.rating < 5 -> {
+                    ratingBar2.rating < 5 -> {
                         RatingPrefs.markRated(mainActivity)
                         dialog.dismiss()
                         mainActivity.finishAffinity()
