@@ -124,8 +124,8 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     Set<String> set = list.isEmpty() ? Collections.emptySet()
         : list.size() == 1 ? Collections.singleton(list.get(0))
         : Collections.unmodifiableSet(new HashSet<>(list));
-    ViewModelComponentBuilder viewModelFactory = new ViewModelComponentBuilder(applicationModule, activityRetainedComponent);
-    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ViewModelComponentImpl.classKeys(set), viewModelFactory);
+    ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(applicationModule, activityRetainedComponent);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ViewModelComponentImpl.classKeys(set), viewModelComponentBuilder);
   }
 
   @Override
